@@ -1,0 +1,5 @@
+package app.upgrade.request;
+
+public interface UpgradeErrorCallback {
+    void onErrorCallBack(String title, String info, int code);
+}

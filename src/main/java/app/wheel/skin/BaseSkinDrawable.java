@@ -1,0 +1,55 @@
+package app.wheel.skin;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+
+import com.wx.wheelview.widget.WheelView;
+
+/**
+ * Plain skin that fills width x height with one colour. Alpha and colour filters are ignored.
+ */
+public class BaseSkinDrawable extends Drawable {
+
+    protected WheelView.c_2 wheelConfig;
+
+    protected int width;
+    protected int height;
+
+    private Paint backgroundPaint;
+
+    public BaseSkinDrawable(int width, int height, WheelView.c_2 wheelConfig) {
+        this.width = width;
+        this.height = height;
+        this.wheelConfig = wheelConfig;
+        initPaint();
+    }
+
+    private void initPaint() {
+        backgroundPaint = new Paint();
+        // An a of -1 falls back to white.
+        backgroundPaint.setColor(wheelConfig.a == -1 ? Color.WHITE : wheelConfig.a);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        canvas.drawRect(0, 0, width, height, backgroundPaint);
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+
+    }
+
+    @Override
+    public int getOpacity() {
+        return 0;
+    }
+}

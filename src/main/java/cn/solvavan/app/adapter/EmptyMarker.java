@@ -1,0 +1,7 @@
+package cn.solvavan.app.adapter;
+
+/**
+ * Has no members.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package cn.solvavan.app.callback;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ListenerMarker {
+}

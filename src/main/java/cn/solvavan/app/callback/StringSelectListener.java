@@ -1,0 +1,8 @@
+package cn.solvavan.app.callback;
+
+/**
+ * Callback for a chosen string value.
+ */
+public interface StringSelectListener {
+    void onStringSelected(String str);
+}

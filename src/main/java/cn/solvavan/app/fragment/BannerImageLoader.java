@@ -1,0 +1,26 @@
+package cn.solvavan.app.fragment;
+
+import android.widget.ImageView;
+
+import cn.solvavan.app.util.GlideImageLoader;
+
+import com.zalleria.library.view.gallery.BannerLayout;
+
+/**
+ * Loads each banner image into its view for the advert dialog.
+ */
+class BannerImageLoader implements BannerLayout.OnImageListener {
+    final AdversimentDialog dialog;
+
+    BannerImageLoader(AdversimentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSetImage(String s, ImageView imageView, int i) {
+        // CENTER_INSIDE scales the image down to fit the view without cropping and never enlarges
+        // it.
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        GlideImageLoader.loadImage(dialog.getActivity(), s, imageView);
+    }
+}

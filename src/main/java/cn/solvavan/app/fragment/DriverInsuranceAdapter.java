@@ -1,0 +1,40 @@
+package cn.solvavan.app.fragment;
+
+import android.content.Context;
+import android.support.v7.widget.SwitchCompat;
+import android.widget.TextView;
+
+import app.res.list.adapter.BaseListAdapter;
+import app.res.list.holder.ListViewHolder;
+
+import cn.solvavan.app.bean.GetCanCarListBean;
+import cn.feezu.exiangxing.R;
+
+import java.util.List;
+
+/**
+ * Rows for driver insurance, where several items can be on at once; choices are kept in the
+ * fragment's selectedServiceIds.
+ */
+class DriverInsuranceAdapter extends BaseListAdapter<GetCanCarListBean.ServiceEnty> {
+	final TimeHomeRentalDialogFragment fragment;
+
+	DriverInsuranceAdapter(TimeHomeRentalDialogFragment fragment, Context context, List<GetCanCarListBean.ServiceEnty> list,
+                                  int layoutId) {
+		super(context, list, layoutId);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void bindItem(ListViewHolder holder, final GetCanCarListBean.ServiceEnty data) {
+		TextView tvDriverInsurance = (TextView) holder.getView(R.id.tv_driverInsurance);
+		SwitchCompat driverInsurance = (SwitchCompat) holder.getView(R.id.switch_driverInsurance);
+
+		if (data != null) {
+			tvDriverInsurance.setText(data.getInsuranceName()+" ￥"+data.getInsuranceMoney()+"/单（24小时）");
+			// The listener is swapped without first clearing the switch's checked state, so a
+			// recycled row keeps its earlier checked look for a new item.
+			driverInsurance.setOnCheckedChangeListener(new SelectionChangeListener(this, data));
+		}
+	}
+}

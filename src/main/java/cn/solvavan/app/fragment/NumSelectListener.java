@@ -1,0 +1,20 @@
+package cn.solvavan.app.fragment;
+
+import cn.solvavan.app.widget.NumPickView;
+
+/**
+ * Only the second picked string is kept, and the flag tells the dialog to use it.
+ */
+class NumSelectListener implements NumPickView.OnNumPickedListener {
+  final NumDialogFragment fragment;
+
+  NumSelectListener(NumDialogFragment fragment_) {
+    this.fragment = fragment_;
+  }
+
+  @Override
+  public void onNumPicked(String str, String str2) {
+    fragment.useCustomValue = true;
+    fragment.customValue = str2;
+  }
+}

@@ -1,0 +1,65 @@
+package cn.solvavan.app.fragment;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.support.v7.widget.SwitchCompat;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import app.res.list.adapter.BaseListAdapter;
+import app.res.list.holder.ListViewHolder;
+
+import cn.solvavan.app.bean.GetCanCarListBean;
+import cn.feezu.exiangxing.R;
+
+import java.util.List;
+
+/**
+ * Rows for the service-insurance list. At most one row is shown checked, the one matching the
+ * fragment's selectedInsurance.
+ */
+class ServiceInsuranceAdapter extends BaseListAdapter<GetCanCarListBean.ServiceEnty> {
+    final TimeHomeRentalDialogFragment fragment;
+
+    ServiceInsuranceAdapter(TimeHomeRentalDialogFragment fragment, Context context, List<GetCanCarListBean.ServiceEnty> list,
+                                   int layoutId) {
+        super(context, list, layoutId);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Empty on purpose: all binding is done in bindItemAt, which also gets the position.
+     */
+    @Override
+    public void bindItem(ListViewHolder holder, GetCanCarListBean.ServiceEnty data) {
+    }
+
+    @Override
+    public void bindItemAt(ListViewHolder holder, final GetCanCarListBean.ServiceEnty data, final int position) {
+        super.bindItemAt(holder, data, position);
+        TextView tvCarInsurance = (TextView) holder.getView(R.id.tv_car_insurance);
+        TextView tvInfo = (TextView) holder.getView(R.id.tv_info);
+        // setFlags replaces every paint flag with the underline flag alone, rather than adding it
+        // to the flags already set.
+        tvInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvInfo.setOnClickListener(new ServiceClickListener(this, data));
+        SwitchCompat drivierInsurance = (SwitchCompat) holder.getView(R.id.switch_driverInsurance);
+
+        if (data != null) {
+            tvCarInsurance.setText(data.getInsuranceName() + " ￥" + data.getInsuranceMoney() + "/单（24小时）");
+        }
+        // The old listener is removed before setChecked, so a recycled row being re-bound does not
+        // fire a change event for the previous item.
+        drivierInsurance.setOnCheckedChangeListener(null);
+        // data is dereferenced here even though the text above is null-guarded, so a null item
+        // still throws.
+        if (fragment.selectedInsurance != null && TextUtils.equals(fragment.selectedInsurance.getId(), data.getId())) {
+            drivierInsurance.setChecked(true);
+        } else {
+            drivierInsurance.setChecked(false);
+        }
+        // Reattached only after the checked state is restored, so only user taps reach the
+        // listener.
+        drivierInsurance.setOnCheckedChangeListener(new ServiceCheckedListener(this, data));
+    }
+}

@@ -1,0 +1,42 @@
+package cn.solvavan.app.homemap;
+
+import cn.solvavan.app.util.AppUtils;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.lib.slidinguppanel.SlidingUpPanelLayout;
+
+class MapStatusListener implements BaiduMap.OnMapStatusChangeListener {
+    float zoomLevel;
+    MapStatusListener(HomeMapManager owner) {
+        this.owner = owner;
+    }
+    final HomeMapManager owner;
+    @Override
+    public void onMapStatusChangeStart(MapStatus arg0) {
+    }
+
+    @Override
+    public void onMapStatusChangeStart(MapStatus arg0, int arg1) {
+    }
+
+    @Override
+    public void onMapStatusChange(MapStatus arg0) {
+    }
+
+    /**
+     * Without network the stored centre is left unchanged and no refresh is scheduled.
+     */
+    @Override
+    public void onMapStatusChangeFinish(MapStatus arg0) {
+        if (!AppUtils.isNetworkAvailable(owner.homeFragment.getActivity())) {
+            return;
+        }
+        zoomLevel = arg0.zoom;
+        owner.location = arg0.target;
+        // The pin bounce and refresh happen only while the sliding panel is hidden.
+        if (owner.homeFragment.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN)
+            owner.activity.runOnUiThread(new BounceAnimationRunnable(this));
+    }
+
+}

@@ -1,0 +1,36 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.WithdrawList;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+/**
+ * Posts to customer/getWithdrawList and parses the reply as WithdrawList; the constructor
+ * arguments go straight to the base request.
+ */
+public class AddWithdrawListModel extends AbstractStrPostModel {
+	public AddWithdrawListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+	@Override
+	public DataParser createResult() {
+		return new AddWithdrawListParser();
+	}
+	
+	@Override
+	public String getUrl() {
+		return "customer/getWithdrawList";
+	}
+
+	private class AddWithdrawListParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, WithdrawList.class);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.AdveriseBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+/**
+ * Fetches the advertisement list from advertisement/advertisementList and parses it into
+ * AdveriseBean.
+ */
+public class AdveriseModel extends AbstractStrPostModel {
+	public AdveriseModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+	@Override
+	public DataParser createResult() {
+		return new AdveriseParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "advertisement/advertisementList";
+	}
+
+	private class AdveriseParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, AdveriseBean.class);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.ApplayMoneyCountBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+/**
+ * Queries customerInvoice/invoiceSurplus for the remaining invoice amount, parsed into
+ * ApplayMoneyCountBean as the class is spelled.
+ */
+public class ApplyMoneyCountModel extends AbstractStrPostModel {
+	public ApplyMoneyCountModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+	@Override
+	public DataParser createResult() {
+		return new ApplyMoneyCountParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "customerInvoice/invoiceSurplus";
+	}
+
+	private class ApplyMoneyCountParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, ApplayMoneyCountBean.class);
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.BaseBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+/**
+ * 会员退订接口
+ */
+public class CancelMemberModel extends AbstractStrPostModel {
+	/**
+	 * Sends a cancellation to customer/requestCancelMamber, spelled as the endpoint requires; the
+	 * reply is a BaseBean.
+	 */
+	public CancelMemberModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+	@Override
+	public DataParser createResult() {
+		return new CancelMemberParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "customer/requestCancelMamber";
+	}
+
+	private class CancelMemberParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, BaseBean.class);
+		}
+	}
+}

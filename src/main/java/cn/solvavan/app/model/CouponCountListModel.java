@@ -1,0 +1,36 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.CouponListBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+/**
+ * Requests coupon/list and parses the reply into CouponListBean; the constructor arguments pass
+ * straight to the base request.
+ */
+public class CouponCountListModel extends AbstractStrPostModel {
+	public CouponCountListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+	@Override
+	public DataParser createResult() {
+		return new CouponCountListParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "coupon/list";
+	}
+
+	private class CouponCountListParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, CouponListBean.class);
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.CouponSpendListBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+/**
+ * 兑换券
+ */
+
+public class CouponSpendListModel extends AbstractStrPostModel {
+	/**
+	 * Lists redeemable coupons from integral/couponSpendList, parsed into CouponSpendListBean.
+	 */
+	public CouponSpendListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+
+	@Override
+	public DataParser createResult() {
+		return new CouponSpendListParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "integral/couponSpendList";
+	}
+
+	private class CouponSpendListParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, CouponSpendListBean.class);
+		}
+	}
+}

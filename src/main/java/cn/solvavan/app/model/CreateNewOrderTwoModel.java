@@ -1,0 +1,38 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.CreateNewOrderTwoBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+public class CreateNewOrderTwoModel  extends AbstractStrPostModel {
+
+	/**
+	 * Submits a new order to order/submitNewOrder; the reply parses into CreateNewOrderTwoBean,
+	 * which carries the created order's data.
+	 */
+	public CreateNewOrderTwoModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+
+	@Override
+	public DataParser createResult() {
+		return new CreateNewOrderTwoParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "order/submitNewOrder";
+	}
+
+	private class CreateNewOrderTwoParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, CreateNewOrderTwoBean.class);
+		}
+	}
+}

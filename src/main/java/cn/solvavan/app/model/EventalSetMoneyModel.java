@@ -1,0 +1,36 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.OrderPayMentBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+/**
+ * Pays from balance via consumption/payBalance; the reply is parsed as OrderPayMentBean.
+ */
+public class EventalSetMoneyModel extends AbstractStrPostModel {
+	public EventalSetMoneyModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+
+	@Override
+	public DataParser createResult() {
+		return new EventalSetMoneyParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "consumption/payBalance";
+	}
+
+	private class EventalSetMoneyParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, OrderPayMentBean.class);
+		}
+	}
+}

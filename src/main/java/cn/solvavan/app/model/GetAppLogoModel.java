@@ -1,0 +1,40 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.AppLogoBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+/**
+ * 获取app logo
+ */
+
+public class GetAppLogoModel extends AbstractStrPostModel {
+	/**
+	 * Fetches the app logo setting from commonSetting/getAppLogo, parsed into AppLogoBean.
+	 */
+	public GetAppLogoModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+
+	@Override
+	public DataParser createResult() {
+		return new GetAppLogoParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "commonSetting/getAppLogo";
+	}
+
+	private class GetAppLogoParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, AppLogoBean.class);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.GetMapCarListBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+public class GetMapCarListModel extends AbstractStrPostModel {
+	/**
+	 * Requests the parking list for the map from vehicle/getParkingList, parsed into
+	 * GetMapCarListBean.
+	 */
+	public GetMapCarListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+	@Override
+	public DataParser createResult() {
+		return new GetMapCarListParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "vehicle/getParkingList";
+	}
+
+	private class GetMapCarListParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, GetMapCarListBean.class);
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.PayMethod;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+public class GetPatMethodModel extends AbstractStrPostModel {
+	/**
+	 * Loads payment methods from config/getPayMethodByCompanyId into PayMethod; the class name
+	 * spelling differs from the endpoint.
+	 */
+	public GetPatMethodModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+
+	@Override
+	public DataParser createResult() {
+		return new GetPatMethodParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "config/getPayMethodByCompanyId";
+	}
+
+	private class GetPatMethodParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, PayMethod.class);
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.ServiceCity;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+public class GetServiceCityListModel extends AbstractStrPostModel {
+	/**
+	 * Lists service cities from city/getServiceCityList, parsed into ServiceCity; the constructor
+	 * arguments go straight to the base request.
+	 */
+	public GetServiceCityListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+
+	@Override
+	public DataParser createResult() {
+		return new GetServiceCityListParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "city/getServiceCityList";
+	}
+
+
+	private class GetServiceCityListParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, ServiceCity.class);
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.VehiclePriceBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.base.DataParser;
+import network.base.NetDataListener;
+
+public class GetVehiclePriceModel extends AbstractStrPostModel {
+	/**
+	 * Fetches app pricing from vehiclePrice/getAppVehiclePrice into VehiclePriceBean; the
+	 * constructor arguments go straight to the base request.
+	 */
+	public GetVehiclePriceModel(NetDataListener netDataListener, Object sign, int messageWhat) {
+		super(netDataListener, sign, messageWhat);
+	}
+
+	@Override
+	public DataParser createResult() {
+		return new GetVehiclePriceParser();
+	}
+
+	@Override
+	public String getUrl() {
+		return "vehiclePrice/getAppVehiclePrice";
+	}
+
+	private class GetVehiclePriceParser extends DataParser {
+		@Override
+		public Object parserData(String data, Gson gson) {
+			return getBean(data, gson, VehiclePriceBean.class);
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.GetVersionBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+/**
+ * APP升级的接口
+ */
+public class GetVersionModel extends AbstractStrPostModel {
+
+    /**
+     * The listener, context and request code go unchanged to AbstractStrPostModel; this class
+     * keeps no state of its own.
+     */
+    public GetVersionModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        // A new parser is built on each call, so no parse state is shared between requests.
+        return new GetVersionParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // Endpoint path for the version check, given without a leading slash.
+        return "version/channelClient";
+    }
+
+    /**
+     * Maps the response text to GetVersionBean; change the bean class here if the upgrade response
+     * shape changes.
+     */
+    private class GetVersionParser extends network.http.ResultParser {
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result, gson, GetVersionBean.class);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.IsCompanyBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+/**
+ * 是否为公司
+ */
+public class IsCompanyModel extends AbstractStrPostModel {
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public IsCompanyModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new IsCompanyParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // Endpoint that asks whether the customer belongs to a company.
+        return "customer/isCompanyCustomer";
+    }
+
+    /**
+     * Inner, not static, so each parser keeps a reference to its model; the reply is read as
+     * IsCompanyBean.
+     */
+    private class IsCompanyParser extends network.http.ResultParser{
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson, IsCompanyBean.class);
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package cn.solvavan.app.model;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+import commonlibrary.userdata.LoginedBean;
+
+public class LoginModel extends AbstractStrPostModel {
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public LoginModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new LoginParser();
+    }
+
+    @Override
+    public String getUrl() {
+        return "customer/login";
+    }
+
+    /**
+     * Reads the reply as LoginedBean from commonlibrary, the same type RegisterModel returns, so
+     * both flows yield one user type.
+     */
+    private class LoginParser extends network.http.ResultParser{
+
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson,LoginedBean.class);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.OrderPayMentBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+public class MemberPayModel extends AbstractStrPostModel{
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public MemberPayModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new MemberPayParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // Endpoint that activates the member account.
+        return "consumption/activeAccount";
+    }
+
+    /**
+     * Reuses OrderPayMentBean, the same type as OrderPayMentModel, so any change to that bean
+     * affects both endpoints.
+     */
+    private class MemberPayParser extends network.http.ResultParser {
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson,OrderPayMentBean.class);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cn.solvavan.app.model;
+
+/**
+ * Empty package-private class with no members.
+ */
+class ModelPlaceholderFive {
+}

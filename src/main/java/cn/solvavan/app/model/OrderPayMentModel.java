@@ -1,0 +1,41 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.OrderPayMentBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+/**
+ * 租赁费，押金,违约金 (车签订合同)确定支付, 还车支付
+ */
+public class OrderPayMentModel extends AbstractStrPostModel{
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public OrderPayMentModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new OrderPaymentParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // One endpoint covers every payment kind listed in the class comment.
+        return "consumption/doPayment";
+    }
+
+    /**
+     * Shares OrderPayMentBean with MemberPayModel, so the two replies must stay compatible with
+     * that bean.
+     */
+    private class OrderPaymentParser extends network.http.ResultParser{
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson,OrderPayMentBean.class);
+        }
+    }
+}

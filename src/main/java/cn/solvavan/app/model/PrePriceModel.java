@@ -1,0 +1,37 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.OrderPreBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+public class PrePriceModel extends AbstractStrPostModel{
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public PrePriceModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new PrePriceParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // Endpoint for the list of payment details, read into OrderPreBean.
+        return "order/getPaymentDetailList";
+    }
+
+    /**
+     * Inner, not static, so each parser keeps a reference to its model.
+     */
+    private class PrePriceParser extends network.http.ResultParser{
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson,OrderPreBean.class);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package cn.solvavan.app.model;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+import commonlibrary.userdata.LoginedBean;
+
+public class RegisterModel extends AbstractStrPostModel{
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public RegisterModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new RegisterParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // Endpoint for new customer registration.
+        return "customer/doRegister";
+    }
+
+    /**
+     * Reads the reply as LoginedBean, the same type as LoginModel, so a registration yields the
+     * same user data as a login.
+     */
+    private class RegisterParser extends network.http.ResultParser{
+
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson,LoginedBean.class);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.StatusBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+/**
+ * 使用红包接口
+ */
+public class SendCouponModel extends AbstractStrPostModel {
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public SendCouponModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new SendCouponParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // Endpoint that spends a coupon under the integral path.
+        return "integral/couponSpend";
+    }
+
+    /**
+     * Inner, not static, so each parser keeps a reference to its model; the reply is read as
+     * StatusBean.
+     */
+    private class SendCouponParser extends network.http.ResultParser{
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson,StatusBean.class);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.StatusBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+public class SendValidateCodeModel extends AbstractStrPostModel {
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public SendValidateCodeModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new SendValidateCodeParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // Endpoint that sends a validation code to the customer.
+        return "customer/sendValidateCode";
+    }
+
+    /**
+     * Inner, not static; the reply is read as StatusBean, shared with several other models.
+     */
+    private class SendValidateCodeParser extends network.http.ResultParser{
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson,StatusBean.class);
+        }
+    }
+}

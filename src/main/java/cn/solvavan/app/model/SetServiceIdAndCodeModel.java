@@ -1,0 +1,38 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.BaseBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+public class SetServiceIdAndCodeModel extends AbstractStrPostModel{
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public SetServiceIdAndCodeModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new SetServiceIdAndCodeParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // The path uses a lowercase "c" in "Andcode" and must be kept exactly as written.
+        return "customer/setServiceIdAndcode";
+    }
+
+    /**
+     * Inner, not static; the reply is read only as BaseBean, so callers get just the common result
+     * fields.
+     */
+    private class SetServiceIdAndCodeParser extends network.http.ResultParser{
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson, BaseBean.class);
+        }
+    }
+}

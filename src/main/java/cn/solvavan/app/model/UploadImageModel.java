@@ -1,0 +1,39 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.UploaderImageBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractUpLoaderPostModel;
+
+/**
+ * The only model here built on AbstractUpLoaderPostModel instead of the string post base.
+ */
+public class UploadImageModel extends AbstractUpLoaderPostModel {
+
+    public UploadImageModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        // The extra true is passed to the upload base before the usual listener, context and
+        // request code.
+        super(true, dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new UploadImageParser();
+    }
+
+    @Override
+    public String getUrl() {
+        return "";
+    }
+
+    /**
+     * Inner, not static; the reply is read as UploaderImageBean.
+     */
+    private class UploadImageParser extends network.http.ResultParser{
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson, UploaderImageBean.class);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.UserInfoTokenBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+public class UserInfoTokenModel extends AbstractStrPostModel{
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public UserInfoTokenModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new UserInfoTokenParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // Endpoint that reads the customer's identity message.
+        return "customer/identityMessage";
+    }
+
+    /**
+     * The reply is read as UserInfoTokenBean; UserTokenInfoComitModel sends updates to this same
+     * data.
+     */
+    private class UserInfoTokenParser extends network.http.ResultParser{
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson,UserInfoTokenBean.class);
+        }
+    }
+}

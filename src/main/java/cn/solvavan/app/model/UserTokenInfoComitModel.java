@@ -1,0 +1,37 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.StatusBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+public class UserTokenInfoComitModel extends AbstractStrPostModel{
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public UserTokenInfoComitModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new UserTokenInfoCommitParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // Endpoint that updates the identity message read by UserInfoTokenModel.
+        return "customer/updateIdentityMessage";
+    }
+
+    /**
+     * Inner, not static; the reply is read as StatusBean, so no identity data comes back.
+     */
+    private class UserTokenInfoCommitParser extends network.http.ResultParser{
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson,StatusBean.class);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.WebsiteLetterDetailBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+public class WebsiteDelListModel extends AbstractStrPostModel{
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public WebsiteDelListModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new WebsiteDelListParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // Despite the class name, this calls message/detail, and the reply is read as a letter
+        // detail.
+        return "message/detail";
+    }
+
+    /**
+     * Inner, not static, so each parser keeps a reference to its model; the reply is read as
+     * WebsiteLetterDetailBean.
+     */
+    private class WebsiteDelListParser extends network.http.ResultParser{
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson, WebsiteLetterDetailBean.class);
+        }
+    }
+}

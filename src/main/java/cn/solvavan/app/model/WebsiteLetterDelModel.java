@@ -1,0 +1,36 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.DelWebsiteBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+public class WebsiteLetterDelModel extends AbstractStrPostModel{
+    /**
+     * The arguments are passed to the superclass as they are.
+     */
+    public WebsiteLetterDelModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+        super(dataListener, context, REQUEST_CODE);
+    }
+
+    @Override
+    public network.http.ResultParser createResult() {
+        return new WebsiteLetterDelParser();
+    }
+
+    @Override
+    public String getUrl() {
+        // Endpoint that deletes all messages, not a single one.
+        return "message/deleteAll";
+    }
+    /**
+     * Inner, not static; the reply is read as DelWebsiteBean.
+     */
+    private class WebsiteLetterDelParser extends network.http.ResultParser{
+        @Override
+        public Object parserData(String result, Gson gson) {
+            return getBean(result,gson,DelWebsiteBean.class);
+        }
+    }
+}

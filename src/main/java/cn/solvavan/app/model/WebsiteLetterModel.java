@@ -1,0 +1,42 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.WebsiteLetterBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.core.NetDataListener;
+import network.core.ResultParser;
+
+/**
+ * Posts to the relative path "message/list"; the response body is parsed into a WebsiteLetterBean
+ * by the inner parser.
+ */
+public class WebsiteLetterModel extends AbstractStrPostModel {
+    public WebsiteLetterModel(NetDataListener netDataListen, Object tag, int webId) {
+        super(netDataListen, tag, webId);
+    }
+
+    @Override
+    public String getUrl() {
+        return "message/list";
+    }
+
+    @Override
+    public ResultParser createResult() {
+        return new WebsiteLetterParser();
+    }
+
+    /**
+     * Inner parser that maps the raw response string onto WebsiteLetterBean through the shared
+     * Gson instance.
+     */
+    private class WebsiteLetterParser extends ResultParser {
+
+        @Override
+        public Object parserData(String data, Gson gson) {
+            return getBean(data, gson, WebsiteLetterBean.class);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package cn.solvavan.app.model;
+
+import cn.solvavan.app.bean.SolvavanMoneyBean;
+
+import com.google.gson.Gson;
+
+import commonlibrary.model.AbstractStrPostModel;
+
+import network.core.NetDataListener;
+import network.core.ResultParser;
+
+/**
+ * Posts to "customer/morePayRecords"; each response is parsed into an SolvavanMoneyBean by the
+ * inner parser below.
+ */
+public class YiWeiMoneyModel extends AbstractStrPostModel {
+
+    public YiWeiMoneyModel(NetDataListener netDataListen, Object tag, int webId) {
+        super(netDataListen, tag, webId);
+    }
+
+    @Override
+    public String getUrl() {
+        return "customer/morePayRecords";
+    }
+
+    @Override
+    public ResultParser createResult() {
+        return new YiWeiMoneyParser();
+    }
+
+    /**
+     * Inner parser that turns the response string into an SolvavanMoneyBean through the supplied
+     * Gson.
+     */
+    private class YiWeiMoneyParser extends ResultParser {
+
+        @Override
+        public Object parserData(String data, Gson gson) {
+            return getBean(data, gson, SolvavanMoneyBean.class);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cn.solvavan.app.ui.activity;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class ActivityStubOne {
+}

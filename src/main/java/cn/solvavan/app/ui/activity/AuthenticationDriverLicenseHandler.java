@@ -1,0 +1,41 @@
+package cn.solvavan.app.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import cn.feezu.exiangxing.R;
+
+/**
+ * Main thread handler for driver license upload progress and completion.
+ */
+class AuthenticationDriverLicenseHandler extends Handler {
+    final AuthenticationDriverLicense license;
+
+    AuthenticationDriverLicenseHandler(AuthenticationDriverLicense license) {
+        this.license = license;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        int what = msg.what;
+        // Code 1233 updates progress, 1515 finishes the upload, and other codes are ignored.
+        if (what != 1515) {
+            if (what == 1233) {
+                int progress = (int) msg.obj;
+                license.progressDialog.setProgress(progress);
+            }
+        } else {
+            license.progressDialog.dismiss();
+            // The preview swaps in only when a photo exists; the dialog is closed either way.
+            if (license.photo != null) {
+                license.ivUserPapers.setImageBitmap(license.photo);
+                // 8 is View.GONE, which hides the upload prompt views.
+                license.tvUpUserImg.setVisibility(8);
+                license.tvBgUserPapers.setVisibility(8);
+                license.rlUpUserImg.setBackgroundResource(R.drawable.bg_token_have_photo);
+                license.showDialog(license, true, "正在验证...");
+            }
+        }
+    }
+}

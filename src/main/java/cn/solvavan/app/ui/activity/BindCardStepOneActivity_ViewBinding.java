@@ -1,0 +1,50 @@
+package cn.solvavan.app.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.feezu.exiangxing.R;
+
+/**
+ * Binds only the click on ripple_next_step; there are no view fields to clear.
+ */
+public class BindCardStepOneActivity_ViewBinding<T extends BindCardStepOneActivity> implements Unbinder {
+  protected T target;
+
+  private View viewRippleNextStep;
+
+  @UiThread
+  public BindCardStepOneActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.ripple_next_step, "method 'clickNextStep'");
+    viewRippleNextStep = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickNextStep();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind twice throws, because target is cleared after the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+
+    // Dropping the listener stops the view from holding the activity.
+    viewRippleNextStep.setOnClickListener(null);
+    viewRippleNextStep = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,23 @@
+package cn.solvavan.app.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to onViewClick, so rapid repeat taps do not trigger it twice.
+ */
+class CityClickListener extends DebouncingOnClickListener {
+  final AuthenticationServiceCity_ViewBinding binding;
+  final AuthenticationServiceCity city;
+
+  CityClickListener(AuthenticationServiceCity_ViewBinding binding, AuthenticationServiceCity city) {
+    this.binding = binding;
+    this.city = city;
+  }
+
+  @Override
+  public void doClick(View view) {
+    city.onViewClick(view);
+  }
+}

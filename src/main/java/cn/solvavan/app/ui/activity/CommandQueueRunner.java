@@ -1,0 +1,22 @@
+package cn.solvavan.app.ui.activity;
+
+import app.res.common.LogUtils;
+
+class CommandQueueRunner implements Runnable {
+	final BaseBleActivity activity;
+
+	CommandQueueRunner(BaseBleActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		if (!activity.unCompleteCmd.isEmpty()) {
+			LogUtils.log(activity.TAG, "unCompleteCmd.poll()___size:" + activity.unCompleteCmd.size());
+			com.vise.baseble.manager.b_2.c().a(activity.unCompleteCmd.poll());
+		} else {
+			activity.disConnect();
+			activity.dismissDialog();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package cn.solvavan.app.ui.activity;
+
+import android.view.View;
+
+import com.zalleria.library.view.dialogplus.DialogPlus;
+import com.zalleria.library.view.dialogplus.OnItemClickListener;
+
+/**
+ * Item 0 opens the camera, 1 opens the album and 2 only closes the dialog.
+ */
+class DialogItemClickListener implements OnItemClickListener {
+    private final MemberManagementActivity activity;
+    DialogItemClickListener(MemberManagementActivity activity) {
+        this.activity=activity;
+    }
+    @Override
+    public void onItemClick(DialogPlus dialogPlus, Object o, View view, int i) {
+        switch (i) {
+            case 0:
+                PermissionResultDispatcher.openCamera(activity);
+                dialogPlus.dismiss();
+                break;
+            case 1:
+               PermissionResultDispatcher.openAlbum(activity);
+                dialogPlus.dismiss();
+                break;
+            case 2:
+                dialogPlus.dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cn.solvavan.app.ui.activity;
+
+/**
+ * Has no members.
+ */
+class EmptyPlaceholder {
+}

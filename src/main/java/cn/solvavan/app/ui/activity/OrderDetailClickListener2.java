@@ -1,0 +1,23 @@
+package cn.solvavan.app.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click listener that passes the clicked view to the activity's onClick.
+ */
+class OrderDetailClickListener2 extends DebouncingOnClickListener {
+    private final OrderDetailActivity_ViewBinding binding;
+    private final OrderDetailActivity activity;
+
+    OrderDetailClickListener2(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onClick(p0);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Debounced click listener for OrderDetailFragment's binding. It hands each accepted click and its
+ * view to the fragment's onClick; the binding is only stored.
+ */
+package cn.solvavan.app.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class OrderDetailClickListener22 extends DebouncingOnClickListener {
+	final OrderDetailFragment_ViewBinding binding;
+	final OrderDetailFragment fragment;
+
+	OrderDetailClickListener22(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void doClick(View view) {
+		fragment.onClick(view);
+	}
+}

@@ -1,0 +1,25 @@
+package cn.solvavan.app.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener that forwards clicks from a bound OrderDetailFragment view to the
+ * fragment's onClick.
+ */
+class OrderDetailClickListener3 extends DebouncingOnClickListener {
+    final OrderDetailFragment_ViewBinding binding;
+
+    final OrderDetailFragment fragment;
+
+    OrderDetailClickListener3(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

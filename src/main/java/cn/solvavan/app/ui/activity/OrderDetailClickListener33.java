@@ -1,0 +1,24 @@
+package cn.solvavan.app.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Another debounced order-detail click that uses the same activity onClick.
+ */
+class OrderDetailClickListener33 extends DebouncingOnClickListener {
+  final OrderDetailActivity_ViewBinding binding;
+
+  final OrderDetailActivity activity;
+
+  OrderDetailClickListener33(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

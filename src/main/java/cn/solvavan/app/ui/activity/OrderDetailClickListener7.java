@@ -1,0 +1,25 @@
+package cn.solvavan.app.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes debounced clicks from the bound order-detail view to the activity's shared onClick, so
+ * the view id picks the action.
+ */
+class OrderDetailClickListener7 extends DebouncingOnClickListener {
+  final OrderDetailActivity_ViewBinding binding;
+
+  final OrderDetailActivity activity;
+
+  OrderDetailClickListener7(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,30 @@
+package cn.solvavan.app.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * 1233 updates the progress dialog with an int percent in obj, and 1515 dismisses it.
+ */
+class ProgressHandler extends Handler {
+    final MemberManagementActivity activity;
+    ProgressHandler(MemberManagementActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        int msgWhat = msg.what;
+        switch (msgWhat) {
+            case 1233:
+                int mCurrent = (int) msg.obj;
+                activity.progressDialog.setProgress(mCurrent);
+                break;
+            case 1515:
+                activity.progressDialog.dismiss();
+                break;
+            default:
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package cn.solvavan.app.util;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Opens settings, closes the dialog, then passes the same click on to the caller listener, which
+ * must not be null or the click throws after settings open.
+ */
+final class GoSettingsChainListener implements DialogInterface.OnClickListener {
+    final Context context;
+    final DialogInterface.OnClickListener listener;
+
+    GoSettingsChainListener(Context context, DialogInterface.OnClickListener onClickListener) {
+        this.context = context;
+        this.listener = onClickListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        PermissionDialogs.openAppSettings(this.context);
+        dialogInterface.dismiss();
+        this.listener.onClick(dialogInterface, i);
+    }
+}

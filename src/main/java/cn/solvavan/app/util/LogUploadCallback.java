@@ -1,0 +1,35 @@
+package cn.solvavan.app.util;
+
+import app.res.lib.net.UploadTask;
+import commonlibrary.application.BaseApplication;
+
+/**
+ * Shows a toast for the log upload result; progress and start are ignored.
+ */
+final class LogUploadCallback implements UploadTask.UploadCallback {
+    LogUploadCallback() {
+    }
+
+    @Override
+    public void onResult(String str) {
+        // The server reply "1" means success; any other reply counts as failure.
+        if ("1".equals(str)) {
+            ToastUtils.showToast(BaseApplication.getInstance(), "日志上传成功");
+        } else {
+            ToastUtils.showToast(BaseApplication.getInstance(), "日志上传失败");
+        }
+    }
+
+    @Override
+    public void onError() {
+        ToastUtils.showToast(BaseApplication.getInstance(), "日志上传失败");
+    }
+
+    @Override
+    public void onProgress(int i) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+}

@@ -1,0 +1,60 @@
+package cn.solvavan.app.util;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.content.ContextCompat;
+
+import cn.feezu.exiangxing.R;
+
+/**
+ * Permission prompts with a "go to settings" button; all are not cancelable, so the user must pick
+ * a button.
+ */
+public class PermissionDialogs {
+    public static void showPermissionDialog(Context context, String str) {
+        // The buttons exist only after show(), so they are coloured afterwards; -2 is the negative
+        // button and -1 the positive one.
+        AlertDialog show = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsClickListener(context)).setNegativeButton(context.getString(R.string.cancel), new DismissClickListener()).setCancelable(false).setMessage(str).setTitle(R.string.permission_title).show();
+        show.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
+        show.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
+    }
+
+    /**
+     * The cancel listener is required; null throws IllegalStateException before any dialog is
+     * built.
+     */
+    public static void showPermissionDialogWithCancel(Context context, String str, DialogInterface.OnClickListener listener) {
+        if (listener != null) {
+            AlertDialog show = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsDialogListener(context)).setNegativeButton(context.getString(R.string.cancel), listener).setCancelable(false).setMessage(str).setTitle(R.string.permission_title).show();
+            show.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
+            show.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
+            return;
+        }
+        throw new IllegalStateException("negativeListener不能传null");
+    }
+
+    /**
+     * The second listener handles cancel and must not be null; the first runs after settings open.
+     */
+    public static void showPermissionDialogWithListeners(Context context, String str, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+        if (onClickListener2 != null) {
+            AlertDialog show = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsChainListener(context, onClickListener)).setNegativeButton(context.getString(R.string.cancel), onClickListener2).setCancelable(false).setMessage(str).setTitle(R.string.permission_title).show();
+            show.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
+            show.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
+            return;
+        }
+        throw new IllegalStateException("negativeListener不能传null");
+    }
+
+    /**
+     * Opens the system list of applications. The flag is FLAG_ACTIVITY_NEW_TASK, needed when the
+     * context is not an Activity.
+     */
+    public static void openAppSettings(Context context) {
+        Intent intent = new Intent("android.settings.APPLICATION_SETTINGS");
+        intent.addFlags(268435456);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,112 @@
+package cn.solvavan.app.util;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import cn.feezu.exiangxing.R;
+
+/**
+ * Wraps a layout in a FrameLayout under a shared toolbar layout.
+ */
+public class ToolbarContainer {
+    /**
+     * Index 0 is the overlay flag and index 1 the toolbar height, as read below.
+     */
+    private static int[] THEME_ATTRS = {R.attr.windowActionBarOverlay, R.attr.actionBarSize};
+    private Context context;
+    private FrameLayout container;
+    private View contentView;
+    private LayoutInflater inflater;
+    private Toolbar toolbar;
+
+    public ToolbarContainer(Context context2, int i) {
+        this.context = context2;
+        this.inflater = LayoutInflater.from(this.context);
+        // Order matters: the container must exist before content is added. The toolbar is added
+        // last so it draws above the content.
+        createContainer();
+        inflateContent(i);
+        bindToolbar();
+    }
+
+    private void inflateContent(int i) {
+        this.contentView = this.inflater.inflate(i, null);
+        // Content lays out inside the system window insets.
+        this.contentView.setFitsSystemWindows(true);
+        FrameLayout.LayoutParams createContainerParams = createContainerParams();
+        this.container.addView(this.contentView, createContainerParams);
+    }
+
+    private void createContainer() {
+        this.container = new FrameLayout(this.context);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        this.container.setLayoutParams(layoutParams);
+    }
+
+    private void bindToolbar() {
+        // Inflating into the container attaches the toolbar and returns the container, which
+        // findViewById then searches.
+        View inflate = this.inflater.inflate(R.layout.layout_toolbar, this.container);
+        this.toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+    }
+
+    @NonNull
+    private FrameLayout.LayoutParams createContainerParams() {
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        TypedArray obtainStyledAttributes = this.context.getTheme().obtainStyledAttributes(THEME_ATTRS);
+        boolean z = obtainStyledAttributes.getBoolean(0, false);
+        // Uses the theme action bar size, or the support library default height if the theme gives
+        // none.
+        int dimension = (int) obtainStyledAttributes.getDimension(1, (float) ((int) this.context.getResources().getDimension(R.dimen.abc_action_bar_default_height_material)));
+        obtainStyledAttributes.recycle();
+        // Content is pushed below the toolbar unless the theme overlays the action bar.
+        layoutParams.topMargin = !z ? dimension : 0;
+        return layoutParams;
+    }
+
+    /**
+     * i is a View visibility value. GONE (8) removes the top margin; INVISIBLE (4) keeps the
+     * space.
+     */
+    public void setToolbarVisibility(int i) {
+        if (i == 8) {
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.contentView.getLayoutParams();
+            layoutParams.topMargin = 0;
+            this.contentView.setLayoutParams(layoutParams);
+            Toolbar toolbar2 = this.toolbar;
+            if (toolbar2 != null) {
+                toolbar2.setVisibility(i);
+            }
+        } else if (i == 4) {
+            Toolbar toolbar3 = this.toolbar;
+            if (toolbar3 != null) {
+                toolbar3.setVisibility(i);
+            }
+        } else {
+            // Any other value, such as VISIBLE, restores the margin without checking the overlay
+            // flag, and here a null toolbar would throw.
+            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.contentView.getLayoutParams();
+            TypedArray obtainStyledAttributes = this.context.getTheme().obtainStyledAttributes(THEME_ATTRS);
+            obtainStyledAttributes.getBoolean(0, false);
+            int dimension = (int) obtainStyledAttributes.getDimension(1, (float) ((int) this.context.getResources().getDimension(R.dimen.abc_action_bar_default_height_material)));
+            obtainStyledAttributes.recycle();
+            layoutParams2.topMargin = dimension;
+            this.contentView.setLayoutParams(layoutParams2);
+            this.toolbar.setVisibility(i);
+        }
+    }
+
+    public Toolbar getToolbar() {
+        return this.toolbar;
+    }
+
+    public FrameLayout getContainer() {
+        return this.container;
+    }
+}

@@ -1,0 +1,45 @@
+package cn.solvavan.app.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+
+/**
+ * Draws text in green over a copy of a bitmap; the source bitmap is not changed.
+ */
+public class WatermarkUtils {
+    public static Bitmap addWatermark(Bitmap bitmap, String str) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        Paint paint = new Paint(1);
+        paint.setDither(true);
+        paint.setFilterBitmap(true);
+        // Only a width-by-width square from the top is copied, so a taller image loses its lower
+        // part in the result.
+        canvas.drawBitmap(bitmap, new Rect(0, 0, width, width), new Rect(0, 0, width, width), paint);
+        // Half the height is used both as the text x and as the baseline, so text centres on the
+        // vertical middle only for square images.
+        int i = height / 2;
+        int i2 = i;
+        if (!TextUtils.isEmpty(str)) {
+            // Text size is chosen so the text plus two characters fit the width: 300 px wide and 4
+            // characters gives 50 px. With empty text the size stays half the height.
+            i2 = width / (str.length() + 2);
+        }
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTypeface(Typeface.DEFAULT_BOLD);
+        paint.setColor(Color.argb(255, 34, 172, 56));
+        paint.setTextSize((float) i2);
+        Paint.FontMetrics fontMetrics = paint.getFontMetrics();
+        // str must not be null; drawText would fail.
+        canvas.drawText(str, (float) i, (float) i + ((fontMetrics.bottom - fontMetrics.top) / 12.0f), paint);
+        canvas.save();
+        return createBitmap;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalleria.library.Activity;
+
+import android.content.DialogInterface;
+
+/** 返回取消监听器  */
+class BackCancelListener implements DialogInterface.OnCancelListener {
+	
+	/**
+	 * The activity is held strongly for as long as the dialog keeps this listener.
+	 */
+	final SPIBaseActivity activity;
+	
+	BackCancelListener(SPIBaseActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		// This is the listener for dialogs created by showDialog(Context, boolean).
+		activity.onBackCancle();
+	}
+	
+}

@@ -1,0 +1,7 @@
+package commonlibrary.utils;
+
+import java.io.IOException;
+
+public 
+class CEStreamExhausted extends IOException {
+}
