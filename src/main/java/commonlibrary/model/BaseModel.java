@@ -16,7 +16,7 @@ import commonlibrary.event.EventBus;
 import commonlibrary.volley.RequestMap;
 
 import net.data.NetDataListener;
-import net.data.NetResult;
+import net.data.DataParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  *
  */
 
-public abstract class BaseModel<Res extends NetResult> implements Model {
+public abstract class BaseModel<Res extends DataParser> implements Model {
 
     /**
      * Holds a constant label and is not read anywhere in this class.

@@ -87,7 +87,7 @@ import commonlibrary.volley.RequestMap;
 
 import core.base.app.json.JsonUtils;
 import app.upgrade.request.UpgradeErrorCallback;
-import network.listener.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.zalleria.library.dialog.BaseFragmentDialog;
 import commonlibrary.event.EventBus;
 import commonlibrary.userdata.UserPrefs;
 
-import data.callback.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

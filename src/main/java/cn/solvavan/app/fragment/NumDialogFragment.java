@@ -18,7 +18,7 @@ import com.zalleria.library.dialog.BaseFragmentDialog;
 
 import commonlibrary.event.EventBus;
 
-import net.callback.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -53,7 +53,7 @@ import commonlibrary.volley.RequestMap;
 
 import common.base.list.adapter.BaseListAdapter;
 
-import data.callback.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.ArrayList;
 import java.util.List;

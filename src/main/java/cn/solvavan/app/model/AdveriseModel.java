@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 
 import commonlibrary.model.AbstractStrPostModel;
 
-import network.base.DataParser;
-import network.base.NetDataListener;
+import net.data.DataParser;
+import net.data.NetDataListener;
 
 /**
  * Fetches the advertisement list from advertisement/advertisementList and parses it into

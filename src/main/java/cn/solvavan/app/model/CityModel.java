@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import commonlibrary.model.AbstractStrPostModel;
 
-import network.base.DataParser;
+import net.data.DataParser;
 
 /**
  * The protected constructor passes null listener, null sign and message 0, so only subclasses or

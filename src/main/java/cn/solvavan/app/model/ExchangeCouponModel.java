@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 
 import commonlibrary.model.AbstractStrPostModel;
 
-import network.base.DataParser;
-import network.base.NetDataListener;
+import net.data.DataParser;
+import net.data.NetDataListener;
 
 /**
  * 兑换券接口

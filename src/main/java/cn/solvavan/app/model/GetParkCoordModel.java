@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import commonlibrary.model.AbstractStrPostModel;
 
-import network.base.DataParser;
+import net.data.DataParser;
 
 public class GetParkCoordModel extends AbstractStrPostModel {
 	/**

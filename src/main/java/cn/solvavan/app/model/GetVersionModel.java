@@ -15,12 +15,12 @@ public class GetVersionModel extends AbstractStrPostModel {
      * The listener, context and request code go unchanged to AbstractStrPostModel; this class
      * keeps no state of its own.
      */
-    public GetVersionModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public GetVersionModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         // A new parser is built on each call, so no parse state is shared between requests.
         return new GetVersionParser();
     }
@@ -35,7 +35,7 @@ public class GetVersionModel extends AbstractStrPostModel {
      * Maps the response text to GetVersionBean; change the bean class here if the upgrade response
      * shape changes.
      */
-    private class GetVersionParser extends network.http.ResultParser {
+    private class GetVersionParser extends net.data.DataParser {
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result, gson, GetVersionBean.class);

@@ -11,12 +11,12 @@ public class GpsModel extends AbstractStrPostModel{
      * All request setup is left to AbstractStrPostModel; this model only chooses the endpoint and
      * the bean.
      */
-    public GpsModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public GpsModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new GpsParser();
     }
 
@@ -29,7 +29,7 @@ public class GpsModel extends AbstractStrPostModel{
     /**
      * Inner, not static, so each parser keeps a reference to its GpsModel.
      */
-    private class GpsParser extends network.http.ResultParser{
+    private class GpsParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             // The response is read as GpsCityBean.

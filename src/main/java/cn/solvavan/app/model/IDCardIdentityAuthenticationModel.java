@@ -13,12 +13,12 @@ public class IDCardIdentityAuthenticationModel extends AbstractStrPostModel {
     /**
      * Request setup is left entirely to the superclass.
      */
-    public IDCardIdentityAuthenticationModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public IDCardIdentityAuthenticationModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new IdCardAuthParser();
     }
 
@@ -32,7 +32,7 @@ public class IDCardIdentityAuthenticationModel extends AbstractStrPostModel {
     /**
      * The reply is read only as BaseBean, so callers get just the common result fields.
      */
-    private class IdCardAuthParser extends network.http.ResultParser {
+    private class IdCardAuthParser extends net.data.DataParser {
         @Override
         public Object parserData(String result, Gson gson) {
             return  getBean(result,gson,BaseBean.class);

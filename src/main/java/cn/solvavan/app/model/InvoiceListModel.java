@@ -13,12 +13,12 @@ public class InvoiceListModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public InvoiceListModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public InvoiceListModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new InvoiceListParser();
     }
 
@@ -31,7 +31,7 @@ public class InvoiceListModel extends AbstractStrPostModel{
     /**
      * Parses the reply into InvoiceListBean, the type that callers of this model will receive.
      */
-    private class InvoiceListParser extends network.http.ResultParser{
+    private class InvoiceListParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson, InvoiceListBean.class);

@@ -13,12 +13,12 @@ public class IsCompanyModel extends AbstractStrPostModel {
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public IsCompanyModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public IsCompanyModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new IsCompanyParser();
     }
 
@@ -32,7 +32,7 @@ public class IsCompanyModel extends AbstractStrPostModel {
      * Inner, not static, so each parser keeps a reference to its model; the reply is read as
      * IsCompanyBean.
      */
-    private class IsCompanyParser extends network.http.ResultParser{
+    private class IsCompanyParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson, IsCompanyBean.class);

@@ -9,12 +9,12 @@ public class LoginModel extends AbstractStrPostModel {
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public LoginModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public LoginModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new LoginParser();
     }
 
@@ -27,7 +27,7 @@ public class LoginModel extends AbstractStrPostModel {
      * Reads the reply as LoginedBean from commonlibrary, the same type RegisterModel returns, so
      * both flows yield one user type.
      */
-    private class LoginParser extends network.http.ResultParser{
+    private class LoginParser extends net.data.DataParser{
 
         @Override
         public Object parserData(String result, Gson gson) {

@@ -12,7 +12,7 @@ import commonlibrary.model.AbstractStrPostModel;
 public class MemberActionModel extends AbstractStrPostModel {
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return  new MemberActionParser();
     }
 
@@ -30,7 +30,7 @@ public class MemberActionModel extends AbstractStrPostModel {
         super(null, null, 0);
     }
 
-    private class MemberActionParser extends network.http.ResultParser {
+    private class MemberActionParser extends net.data.DataParser {
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result, gson, MemberActionBean.class);

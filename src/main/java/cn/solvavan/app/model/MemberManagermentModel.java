@@ -13,12 +13,12 @@ public class MemberManagermentModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public MemberManagermentModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public MemberManagermentModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new MemberManagementParser();
     }
 
@@ -31,7 +31,7 @@ public class MemberManagermentModel extends AbstractStrPostModel{
     /**
      * Inner, not static, so each parser holds a reference to its model.
      */
-    private class MemberManagementParser extends network.http.ResultParser {
+    private class MemberManagementParser extends net.data.DataParser {
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson, MemberUserInfoBean.class);

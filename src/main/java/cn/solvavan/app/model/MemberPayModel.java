@@ -10,12 +10,12 @@ public class MemberPayModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public MemberPayModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public MemberPayModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new MemberPayParser();
     }
 
@@ -29,7 +29,7 @@ public class MemberPayModel extends AbstractStrPostModel{
      * Reuses OrderPayMentBean, the same type as OrderPayMentModel, so any change to that bean
      * affects both endpoints.
      */
-    private class MemberPayParser extends network.http.ResultParser {
+    private class MemberPayParser extends net.data.DataParser {
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,OrderPayMentBean.class);

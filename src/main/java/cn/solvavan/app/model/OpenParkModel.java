@@ -11,12 +11,12 @@ public class OpenParkModel extends AbstractStrPostModel {
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public OpenParkModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public OpenParkModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new OpenParkParser();
     }
 
@@ -29,7 +29,7 @@ public class OpenParkModel extends AbstractStrPostModel {
     /**
      * Inner, not static; the reply is read as OpenParkBean.
      */
-    private class OpenParkParser extends network.http.ResultParser{
+    private class OpenParkParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,OpenParkBean.class);

@@ -10,12 +10,12 @@ public class OrderDetailModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public OrderDetailModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public OrderDetailModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new OrderDetailParser();
     }
 
@@ -28,7 +28,7 @@ public class OrderDetailModel extends AbstractStrPostModel{
     /**
      * Inner, not static, so each parser keeps a reference to its OrderDetailModel.
      */
-    private class OrderDetailParser extends network.http.ResultParser{
+    private class OrderDetailParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,OrderDetailBean.class);

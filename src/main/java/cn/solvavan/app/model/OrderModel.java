@@ -10,12 +10,12 @@ public class OrderModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public OrderModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public OrderModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new OrderListParser();
     }
 
@@ -28,7 +28,7 @@ public class OrderModel extends AbstractStrPostModel{
     /**
      * Inner, not static, so each parser keeps a reference to its OrderModel.
      */
-    private class OrderListParser extends network.http.ResultParser{
+    private class OrderListParser extends net.data.DataParser{
 
         @Override
         public Object parserData(String result, Gson gson) {

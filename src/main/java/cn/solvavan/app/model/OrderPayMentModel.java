@@ -13,12 +13,12 @@ public class OrderPayMentModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public OrderPayMentModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public OrderPayMentModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new OrderPaymentParser();
     }
 
@@ -32,7 +32,7 @@ public class OrderPayMentModel extends AbstractStrPostModel{
      * Shares OrderPayMentBean with MemberPayModel, so the two replies must stay compatible with
      * that bean.
      */
-    private class OrderPaymentParser extends network.http.ResultParser{
+    private class OrderPaymentParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,OrderPayMentBean.class);

@@ -10,12 +10,12 @@ public class OrderPayModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public OrderPayModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public OrderPayModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new OrderPayParser();
     }
 
@@ -27,7 +27,7 @@ public class OrderPayModel extends AbstractStrPostModel{
     /**
      * The reply is read as OrderConfim, which is not the payment bean used by OrderPayMentModel.
      */
-    private class OrderPayParser extends network.http.ResultParser{
+    private class OrderPayParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,OrderConfim.class);

@@ -10,12 +10,12 @@ public class PrePriceModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public PrePriceModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public PrePriceModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new PrePriceParser();
     }
 
@@ -28,7 +28,7 @@ public class PrePriceModel extends AbstractStrPostModel{
     /**
      * Inner, not static, so each parser keeps a reference to its model.
      */
-    private class PrePriceParser extends network.http.ResultParser{
+    private class PrePriceParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,OrderPreBean.class);

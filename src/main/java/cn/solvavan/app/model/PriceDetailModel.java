@@ -10,12 +10,12 @@ public class PriceDetailModel extends AbstractStrPostModel {
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public PriceDetailModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public PriceDetailModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new PriceDetailParser();
     }
 
@@ -29,7 +29,7 @@ public class PriceDetailModel extends AbstractStrPostModel {
      * Inner, not static, so each parser keeps a reference to its model; the reply is read as
      * PriceDetailBean.
      */
-    private class PriceDetailParser extends network.http.ResultParser{
+    private class PriceDetailParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,PriceDetailBean.class);

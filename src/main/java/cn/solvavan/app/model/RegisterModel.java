@@ -9,12 +9,12 @@ public class RegisterModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public RegisterModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public RegisterModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new RegisterParser();
     }
 
@@ -28,7 +28,7 @@ public class RegisterModel extends AbstractStrPostModel{
      * Reads the reply as LoginedBean, the same type as LoginModel, so a registration yields the
      * same user data as a login.
      */
-    private class RegisterParser extends network.http.ResultParser{
+    private class RegisterParser extends net.data.DataParser{
 
         @Override
         public Object parserData(String result, Gson gson) {

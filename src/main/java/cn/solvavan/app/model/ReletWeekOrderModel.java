@@ -19,7 +19,7 @@ public class ReletWeekOrderModel extends AbstractStrPostModel{
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new ReletWeekOrderParser();
     }
 
@@ -31,7 +31,7 @@ public class ReletWeekOrderModel extends AbstractStrPostModel{
     /**
      * Inner, not static; the reply is read as ReletWeekOrderBean.
      */
-    private class ReletWeekOrderParser extends network.http.ResultParser{
+    private class ReletWeekOrderParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,ReletWeekOrderBean.class);

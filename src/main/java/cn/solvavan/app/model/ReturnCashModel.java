@@ -14,12 +14,12 @@ public class ReturnCashModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public ReturnCashModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public ReturnCashModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
        return  new ReturnCashParser();
     }
 
@@ -33,7 +33,7 @@ public class ReturnCashModel extends AbstractStrPostModel{
     /**
      * Only BaseBean is read, so the refund request reports just the common result fields.
      */
-    private class ReturnCashParser extends network.http.ResultParser{
+    private class ReturnCashParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,BaseBean.class);

@@ -10,12 +10,12 @@ public class ReviewModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public ReviewModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public ReviewModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new ReviewParser();
     }
 
@@ -29,7 +29,7 @@ public class ReviewModel extends AbstractStrPostModel{
      * Inner, not static, so each parser keeps a reference to its model; the reply is read as
      * StatusBean.
      */
-    private class ReviewParser extends network.http.ResultParser{
+    private class ReviewParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,StatusBean.class);

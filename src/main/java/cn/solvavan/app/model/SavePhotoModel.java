@@ -10,12 +10,12 @@ public class SavePhotoModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public SavePhotoModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public SavePhotoModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new SavePhotoParser();
     }
 
@@ -29,7 +29,7 @@ public class SavePhotoModel extends AbstractStrPostModel{
     /**
      * Inner, not static; the reply is read as StatusBean.
      */
-    private class SavePhotoParser extends network.http.ResultParser{
+    private class SavePhotoParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,StatusBean.class);

@@ -10,12 +10,12 @@ public class SendValidateCodeModel extends AbstractStrPostModel {
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public SendValidateCodeModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public SendValidateCodeModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new SendValidateCodeParser();
     }
 
@@ -28,7 +28,7 @@ public class SendValidateCodeModel extends AbstractStrPostModel {
     /**
      * Inner, not static; the reply is read as StatusBean, shared with several other models.
      */
-    private class SendValidateCodeParser extends network.http.ResultParser{
+    private class SendValidateCodeParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,StatusBean.class);

@@ -14,12 +14,12 @@ public class SetDriveBookInfoModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public SetDriveBookInfoModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public SetDriveBookInfoModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new  SetDriveBookInfoParser();
     }
 
@@ -33,7 +33,7 @@ public class SetDriveBookInfoModel extends AbstractStrPostModel{
      * Inner, not static; the reply is read only as BaseBean, so callers get just the common result
      * fields.
      */
-    private class SetDriveBookInfoParser extends network.http.ResultParser{
+    private class SetDriveBookInfoParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,BaseBean.class);

@@ -10,12 +10,12 @@ public class SetServiceIdAndCodeModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public SetServiceIdAndCodeModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public SetServiceIdAndCodeModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new SetServiceIdAndCodeParser();
     }
 
@@ -29,7 +29,7 @@ public class SetServiceIdAndCodeModel extends AbstractStrPostModel{
      * Inner, not static; the reply is read only as BaseBean, so callers get just the common result
      * fields.
      */
-    private class SetServiceIdAndCodeParser extends network.http.ResultParser{
+    private class SetServiceIdAndCodeParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson, BaseBean.class);

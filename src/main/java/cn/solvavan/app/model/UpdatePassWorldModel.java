@@ -13,12 +13,12 @@ public class UpdatePassWorldModel extends AbstractStrPostModel {
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public UpdatePassWorldModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public UpdatePassWorldModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new UpdatePasswordParser();
     }
 
@@ -32,7 +32,7 @@ public class UpdatePassWorldModel extends AbstractStrPostModel {
      * Inner, not static, so each parser keeps a reference to its model; the reply is read as
      * StatusBean.
      */
-    private class UpdatePasswordParser extends network.http.ResultParser{
+    private class UpdatePasswordParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,StatusBean.class);

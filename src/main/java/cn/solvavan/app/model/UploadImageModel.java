@@ -11,14 +11,14 @@ import commonlibrary.model.AbstractUpLoaderPostModel;
  */
 public class UploadImageModel extends AbstractUpLoaderPostModel {
 
-    public UploadImageModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public UploadImageModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         // The extra true is passed to the upload base before the usual listener, context and
         // request code.
         super(true, dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new UploadImageParser();
     }
 
@@ -30,7 +30,7 @@ public class UploadImageModel extends AbstractUpLoaderPostModel {
     /**
      * Inner, not static; the reply is read as UploaderImageBean.
      */
-    private class UploadImageParser extends network.http.ResultParser{
+    private class UploadImageParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson, UploaderImageBean.class);

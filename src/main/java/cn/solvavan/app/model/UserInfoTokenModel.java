@@ -10,12 +10,12 @@ public class UserInfoTokenModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public UserInfoTokenModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public UserInfoTokenModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new UserInfoTokenParser();
     }
 
@@ -29,7 +29,7 @@ public class UserInfoTokenModel extends AbstractStrPostModel{
      * The reply is read as UserInfoTokenBean; UserTokenInfoComitModel sends updates to this same
      * data.
      */
-    private class UserInfoTokenParser extends network.http.ResultParser{
+    private class UserInfoTokenParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,UserInfoTokenBean.class);

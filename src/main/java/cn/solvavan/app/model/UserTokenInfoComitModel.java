@@ -10,12 +10,12 @@ public class UserTokenInfoComitModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public UserTokenInfoComitModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public UserTokenInfoComitModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new UserTokenInfoCommitParser();
     }
 
@@ -28,7 +28,7 @@ public class UserTokenInfoComitModel extends AbstractStrPostModel{
     /**
      * Inner, not static; the reply is read as StatusBean, so no identity data comes back.
      */
-    private class UserTokenInfoCommitParser extends network.http.ResultParser{
+    private class UserTokenInfoCommitParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,StatusBean.class);

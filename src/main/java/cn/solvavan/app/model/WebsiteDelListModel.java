@@ -10,12 +10,12 @@ public class WebsiteDelListModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public WebsiteDelListModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public WebsiteDelListModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new WebsiteDelListParser();
     }
 
@@ -30,7 +30,7 @@ public class WebsiteDelListModel extends AbstractStrPostModel{
      * Inner, not static, so each parser keeps a reference to its model; the reply is read as
      * WebsiteLetterDetailBean.
      */
-    private class WebsiteDelListParser extends network.http.ResultParser{
+    private class WebsiteDelListParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson, WebsiteLetterDetailBean.class);

@@ -10,12 +10,12 @@ public class WebsiteLetterDelModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public WebsiteLetterDelModel(network.http.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+    public WebsiteLetterDelModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
         super(dataListener, context, REQUEST_CODE);
     }
 
     @Override
-    public network.http.ResultParser createResult() {
+    public net.data.DataParser createResult() {
         return new WebsiteLetterDelParser();
     }
 
@@ -27,7 +27,7 @@ public class WebsiteLetterDelModel extends AbstractStrPostModel{
     /**
      * Inner, not static; the reply is read as DelWebsiteBean.
      */
-    private class WebsiteLetterDelParser extends network.http.ResultParser{
+    private class WebsiteLetterDelParser extends net.data.DataParser{
         @Override
         public Object parserData(String result, Gson gson) {
             return getBean(result,gson,DelWebsiteBean.class);

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 
 import commonlibrary.model.AbstractStrPostModel;
 
-import network.core.NetDataListener;
-import network.core.ResultParser;
+import net.data.NetDataListener;
+import net.data.DataParser;
 
 /**
  * Posts to the relative path "message/list"; the response body is parsed into a WebsiteLetterBean
@@ -24,7 +24,7 @@ public class WebsiteLetterModel extends AbstractStrPostModel {
     }
 
     @Override
-    public ResultParser createResult() {
+    public DataParser createResult() {
         return new WebsiteLetterParser();
     }
 
@@ -32,7 +32,7 @@ public class WebsiteLetterModel extends AbstractStrPostModel {
      * Inner parser that maps the raw response string onto WebsiteLetterBean through the shared
      * Gson instance.
      */
-    private class WebsiteLetterParser extends ResultParser {
+    private class WebsiteLetterParser extends DataParser {
 
         @Override
         public Object parserData(String data, Gson gson) {

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 
 import commonlibrary.model.AbstractStrPostModel;
 
-import network.core.NetDataListener;
-import network.core.ResultParser;
+import net.data.NetDataListener;
+import net.data.DataParser;
 
 /**
  * Posts to "customer/morePayRecords"; each response is parsed into an SolvavanMoneyBean by the
@@ -25,7 +25,7 @@ public class YiWeiMoneyModel extends AbstractStrPostModel {
     }
 
     @Override
-    public ResultParser createResult() {
+    public DataParser createResult() {
         return new YiWeiMoneyParser();
     }
 
@@ -33,7 +33,7 @@ public class YiWeiMoneyModel extends AbstractStrPostModel {
      * Inner parser that turns the response string into an SolvavanMoneyBean through the supplied
      * Gson.
      */
-    private class YiWeiMoneyParser extends ResultParser {
+    private class YiWeiMoneyParser extends DataParser {
 
         @Override
         public Object parserData(String data, Gson gson) {

@@ -23,7 +23,7 @@ import commonlibrary.utils.InputLengthWatcher;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
-import network.callback.NetDataListener;
+import net.data.NetDataListener;
 
 public class ApplyInvoiceActivity extends BaseActivity implements NetDataListener {
 

@@ -24,7 +24,7 @@ import commonlibrary.userdata.UserPrefs;
 import commonlibrary.volley.RequestManager;
 import commonlibrary.volley.RequestMap;
 
-import data.callback.NetDataListener;
+import net.data.NetDataListener;
 
 /**
  * 身份认证 第一步 选择城市

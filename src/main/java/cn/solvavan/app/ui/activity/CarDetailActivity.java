@@ -11,7 +11,7 @@ import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
 import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 
-import callback.net.NetDataListener;
+import net.data.NetDataListener;
 import app.upgrade.request.UpgradeErrorCallback;
 import cn.solvavan.app.base.BaseActivity;
 

@@ -57,7 +57,7 @@ import commonlibrary.utils.IdCardValidator;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
-import net.callback.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -52,7 +52,7 @@ import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestManager;
 import commonlibrary.volley.RequestMap;
 
-import network.callback.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.List;
 

@@ -37,7 +37,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.callback.NetResultListener;
+import net.data.NetDataListener;
 import app.upgrade.request.UpgradeErrorCallback;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -47,7 +47,7 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 @RuntimePermissions
-public class LoadingActivity extends SPIBaseActivity implements NetResultListener, UpgradeDialog.ErrorCallback, ActivityCallback, ResultMarker, UpgradeErrorCallback {
+public class LoadingActivity extends SPIBaseActivity implements NetDataListener, UpgradeDialog.ErrorCallback, ActivityCallback, ResultMarker, UpgradeErrorCallback {
 
     private final int stateReady = 1;
 

@@ -24,9 +24,9 @@ import commonlibrary.userdata.UserPrefs;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
-import network.callback.NetResultListener;
+import net.data.NetDataListener;
 
-public class LoginActivity extends BaseActivity implements View.OnClickListener, NetResultListener {
+public class LoginActivity extends BaseActivity implements View.OnClickListener, NetDataListener {
 
 	private ClearableEditText									phoneEdit;
 	private ClearableEditText									passwordEdit;

@@ -22,7 +22,7 @@ import cn.feezu.exiangxing.R;
 import commonlibrary.utils.ActivityUtils;
 import core.base.app.manager.AppManager;
 import app.upgrade.request.UpgradeErrorCallback;
-import network.listener.NetDataListener;
+import net.data.NetDataListener;
 
 import com.lib.slidinguppanel.SlidingUpPanelLayout;
 

@@ -47,7 +47,7 @@ import commonlibrary.volley.UpLoaderParam;
 
 import common.lib.util.image.ImageUtils;
 
-import net.callback.NetDataListener;
+import net.data.NetDataListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

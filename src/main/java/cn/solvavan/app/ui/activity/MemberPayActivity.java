@@ -41,7 +41,7 @@ import commonlibrary.userdata.UserPrefs;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
-import data.callback.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.List;
 import java.util.Map;

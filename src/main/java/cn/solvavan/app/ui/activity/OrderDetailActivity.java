@@ -67,7 +67,7 @@ import commonlibrary.volley.RequestMap;
 import app.upgrade.request.UpgradeErrorCallback;
 import core.helper.GpsHelper;
 import core.helper.NetErrorListener;
-import core.listener.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.ArrayList;
 import java.util.List;

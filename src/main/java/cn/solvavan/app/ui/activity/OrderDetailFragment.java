@@ -60,7 +60,7 @@ import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestManager;
 import commonlibrary.volley.RequestMap;
 
-import network.callback.NetDataListener;
+import net.data.NetDataListener;
 import app.upgrade.request.UpgradeErrorCallback;
 
 import java.util.ArrayList;

@@ -46,7 +46,7 @@ import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
 import app.upgrade.request.UpgradeErrorCallback;
-import net.listener.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.ArrayList;
 import java.util.List;

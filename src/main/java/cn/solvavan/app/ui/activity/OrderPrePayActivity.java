@@ -40,7 +40,7 @@ import commonlibrary.volley.RequestMap;
 import app.dialog.BottomViewDialog;
 
 import app.upgrade.request.UpgradeErrorCallback;
-import network.data.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.List;
 

@@ -37,7 +37,7 @@ import commonlibrary.utils.IdCardValidator;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
-import net.callback.NetDataListener;
+import net.data.NetDataListener;
 
 /**
  * 注册页面

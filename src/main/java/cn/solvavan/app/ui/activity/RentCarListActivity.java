@@ -4,7 +4,7 @@ import com.zalleria.library.view.pulltorefresh.PullToRefreshBase;
 
 import cn.solvavan.app.base.BaseActivity;
 
-import net.callback.NetDataListener;
+import net.data.NetDataListener;
 import app.upgrade.request.UpgradeErrorCallback;
 
 /**

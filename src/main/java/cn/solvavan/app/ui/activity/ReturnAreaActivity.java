@@ -47,7 +47,7 @@ import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestManager;
 import commonlibrary.volley.RequestMap;
 
-import network.callback.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import commonlibrary.event.EventBus;
 import commonlibrary.volley.RequestManager;
 import commonlibrary.volley.RequestMap;
 
-import network.callback.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.List;
 

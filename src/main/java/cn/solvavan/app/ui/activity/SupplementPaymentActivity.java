@@ -25,7 +25,7 @@ import commonlibrary.volley.RequestMap;
 
 import app.upgrade.request.UpgradeErrorCallback;
 
-import app.upgrade.listener.NetDataListener;
+import net.data.NetDataListener;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import commonlibrary.utils.IdCardValidator;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
-import data.callback.NetDataListener;
+import net.data.NetDataListener;
 
 /**
  * 修改密码

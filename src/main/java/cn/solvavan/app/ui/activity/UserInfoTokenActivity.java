@@ -46,7 +46,7 @@ import commonlibrary.volley.RequestMap;
 import commonlibrary.volley.Response;
 import commonlibrary.volley.UpLoaderParam;
 
-import data.callback.NetDataListener;
+import net.data.NetDataListener;
 
 import java.io.File;
 

@@ -17,7 +17,7 @@ import commonlibrary.userdata.UserPrefs;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
-import data.callback.NetDataListener;
+import net.data.NetDataListener;
 
 /**
  * Shows the signed-in user's identity details read-only; the response arrives through loadNetData,

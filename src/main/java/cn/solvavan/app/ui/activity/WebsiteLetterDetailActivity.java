@@ -18,7 +18,7 @@ import cn.feezu.exiangxing.R;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
-import data.callback.NetDataListener;
+import net.data.NetDataListener;
 
 /********************************************************************
  * 简述: 站内信

@@ -1,0 +1,26 @@
+package com.zalleria.library.bean;
+
+/**
+ * The code and message of a server reply.
+ */
+public class ResultBean {
+
+    private String code;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,31 @@
+package net.data;
+
+import com.google.gson.Gson;
+import com.zalleria.library.bean.ResultBean;
+
+/**
+ * A model's reply parser: turns the raw reply into its bean, and keeps the reply's code and message.
+ */
+public abstract class DataParser<T> {
+
+    private ResultBean resultBean;
+    private String error;
+
+    public abstract Object parserData(String result, Gson gson);
+
+    protected Object getBean(String result, Gson gson, Class<?> cls) {
+        return gson.fromJson(result, cls);
+    }
+
+    public void getError(String message, String tag, int requestCode) {
+        error = message;
+    }
+
+    public void setResultBean(ResultBean resultBean) {
+        this.resultBean = resultBean;
+    }
+
+    public ResultBean getResultBean() {
+        return resultBean;
+    }
+}
