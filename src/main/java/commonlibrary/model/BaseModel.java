@@ -79,6 +79,9 @@ public abstract class BaseModel<Res extends DataParser> implements Model {
     @Override
     public void onError ( String message , String tag1 , int tag2 ) {
         LogUtil.log ( "RET Error" , message );
+        if ( netActivity != null && netActivity instanceof SPIBaseActivity ) {
+            ( ( SPIBaseActivity ) netActivity ).dismissDialog ();
+        }
 
         if ( callback != null ) {
             callback.onErrorCallBack ( message , tag1 , tag2 );//回调

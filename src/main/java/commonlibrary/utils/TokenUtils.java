@@ -50,6 +50,13 @@ public class TokenUtils {
 		return str_md5;
 	}
 	
+	/**
+	 * The password as it is sent to the server: its upper-case MD5.
+	 */
+	public static String encodePassword(String password){
+		return md5Upper(password);
+	}
+
 	public static String generateSessionSign(String random){
 		StringBuffer stringBuffer = new StringBuffer();
 		stringBuffer.append(UserPrefs.getUserName()).append(UserPrefs.getPassword()).append(random).append(str_keyend);		

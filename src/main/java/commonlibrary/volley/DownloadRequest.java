@@ -1,5 +1,8 @@
 package commonlibrary.volley;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;

@@ -79,8 +79,8 @@ public abstract class BaseUpgradeRequest implements UpgradeRequestSpec<Object> {
             return ServerUrls.getCustomUrl();
         }
         if (!TextUtils.isEmpty(path) && path.contains("version/channelClient")) {
-            urlOf("http://upgrade.example:5005/upgrade/");
-            return "http://upgrade.example:5005/upgrade/" + path;
+            urlOf(ServerUrls.getUpgradeUrl());
+            return ServerUrls.getUpgradeUrl() + path;
         }
         if(ActivityUtils.usesAltServer(path)){
             if (path.contains("operation/devicebluetoothData")) {

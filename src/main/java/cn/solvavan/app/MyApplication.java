@@ -13,7 +13,7 @@ import cn.solvavan.app.callback.BleDataReceiver;
 import cn.solvavan.app.util.AppUtils;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -49,6 +49,10 @@ public class MyApplication extends BaseApplication implements ActivityCallback {
     private static MyApplication instance;
     public static boolean networkReady;
     public static boolean locationEnabled;
+    public static String currentCity;
+    public static boolean wxPaying;
+    public static boolean isRecharge;
+    public static String payOrderId;
     private b_2 bleCallback;
     private boolean bleSupported;
     private BluetoothLeDevice connectedDevice;
@@ -176,7 +180,7 @@ public class MyApplication extends BaseApplication implements ActivityCallback {
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
                 context).threadPoolSize(3).threadPriority(Thread.NORM_PRIORITY - 2)
                 .memoryCache(new WeakMemoryCache()).denyCacheImageMultipleSizesInMemory()
-                .discCache(new UnlimitedDiscCache(cacheDir))
+                .discCache(new UnlimitedDiskCache(cacheDir))
                 .discCacheFileNameGenerator(new Md5FileNameGenerator())
                 .tasksProcessingOrder(QueueProcessingType.LIFO).build();
         ImageLoader.getInstance().init(config);

@@ -1,8 +1,8 @@
 package commonlibrary.volley.multipart;
 
-import commonlibrary.volley.AuthFailureError;
+import com.android.volley.AuthFailureError;
 import commonlibrary.volley.HttpHeaderParser;
-import commonlibrary.volley.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import commonlibrary.volley.Request;
 import commonlibrary.volley.RequestMap;
 import commonlibrary.volley.Response;

@@ -231,7 +231,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
         }
         RequestMap map = new RequestMap();
         map.put("imagesType", "2");
-        map.put("token", TokenUtils.generateToken("advertisement/advertisementList", map));
+        map.put("token", TokenUtils.signRequest("advertisement/advertisementList", map));
         new AdveriseModel(this, map, 16);
     }
 
@@ -265,7 +265,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
         // The dialog is dismissed when the id 5 answer arrives in loadNetData.
         showDialog(getActivity(), true);
         map.put("customerId", UserPrefs.getUserIdFallback());
-        map.put("token", TokenUtils.generateToken("order/getOrderList", map));
+        map.put("token", TokenUtils.signRequest("order/getOrderList", map));
         // orderStatus is added after the token is generated, so it is not part of the token input.
         map.put("orderStatus", "1");
         new OrderModel(this, map, 5);
@@ -283,13 +283,13 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
         if (locationMarker == null) {
             locationMarker = BitmapDescriptorFactory.fromResource(R.drawable.mark_location);
         }
-        if (BaseApplication.currentLocation != null) {
+        if (BaseApplication.currentLatLng != null) {
             if (mapPresenter != null) {
                 // Setting refreshing before the camera animation lets the map manager tell this
                 // 2000 ms move apart from a user drag.
                 mapPresenter.refreshing = true;
             }
-            baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(BaseApplication.currentLocation)
+            baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(BaseApplication.currentLatLng)
                     .zoom(15).build()), 2000);
         } else {
             // With no known position yet, following mode makes the map jump to the first fix when
@@ -361,7 +361,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
             firstLocation = true;
             initLocationClient();
         }
-        if (BaseApplication.isDebug) {
+        if (BaseApplication.debugMode) {
             ivTitle.setOnLongClickListener(new LogLongClickListener(this));
 
         } else {
@@ -405,7 +405,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
     private void loadPayMethods(String orgnizationId) {
         RequestMap map = new RequestMap();
         map.put("companyId", orgnizationId);
-        map.put("token", TokenUtils.generateToken("config/getPayMethodByCompanyId", map));
+        map.put("token", TokenUtils.signRequest("config/getPayMethodByCompanyId", map));
         new GetPatMethodModel(this, map, 1);
     }
 
@@ -508,8 +508,8 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
     public void onReceiveLocation(BDLocation bdLocation) {
         if (bdLocation != null) {
             // The latest fix is shared application-wide. showMyLocation and loadCarList read it.
-            BaseApplication.currentLocation = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
-            MyApplication.locationCity = bdLocation.getCity();
+            BaseApplication.currentLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
+            MyApplication.currentCity = bdLocation.getCity();
             // 构造定位数据
             MyLocationData locData = new MyLocationData.Builder().accuracy(bdLocation.getRadius()).direction(bdLocation.getDirection())
                     .latitude(bdLocation.getLatitude()).longitude(bdLocation.getLongitude()).build();
@@ -893,7 +893,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
         RequestMap map = new RequestMap();
         map.put("lat", latitude);
         map.put("lng", longtitude);
-        map.put("token", TokenUtils.generateToken("city/gpsCityByBaidu", map));
+        map.put("token", TokenUtils.signRequest("city/gpsCityByBaidu", map));
         new GpsModel(this, map, 0);
     }
 
@@ -926,7 +926,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
     private void loadAppLogo(String orgnizationId) {
         RequestMap map = new RequestMap();
         map.put("companyId", orgnizationId);
-        map.put("token", TokenUtils.generateToken("commonSetting/getAppLogo", map));
+        map.put("token", TokenUtils.signRequest("commonSetting/getAppLogo", map));
         new GetAppLogoModel(this, map, 2);
     }
 
@@ -937,7 +937,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
     private void checkCompanyCustomer(String userIdFallback) {
         RequestMap map = new RequestMap();
         map.put("id", userIdFallback);
-        map.put("token", TokenUtils.generateToken("customer/isCompanyCustomer", map));
+        map.put("token", TokenUtils.signRequest("customer/isCompanyCustomer", map));
         new IsCompanyModel(this, map, 18);
     }
 
@@ -983,7 +983,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
             return;
         }
         map.put("customerId", UserPrefs.getUserIdFallback());
-        map.put("token", TokenUtils.generateToken("order/getOrderList", map));
+        map.put("token", TokenUtils.signRequest("order/getOrderList", map));
         map.put("orderStatus", "1");
         new OrderModel(this, map, requestId);
     }
@@ -1010,9 +1010,9 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
         if (location != null) {
             map.put("latitude", String.valueOf(location.latitude));
             map.put("longitude", String.valueOf(location.longitude));
-        } else if (BaseApplication.currentLocation != null) {
-            map.put("latitude", String.valueOf(BaseApplication.currentLocation.latitude));
-            map.put("longitude", String.valueOf(BaseApplication.currentLocation.longitude));
+        } else if (BaseApplication.currentLatLng != null) {
+            map.put("latitude", String.valueOf(BaseApplication.currentLatLng.latitude));
+            map.put("longitude", String.valueOf(BaseApplication.currentLatLng.longitude));
         } else {
             toast("正在定位，请稍后...");
             return;

@@ -113,7 +113,7 @@ public class ChargeFragment extends PageListFragment implements AdapterView.OnIt
         map.setShowNetDialog(getActivity());
         // The token is made before type and paging are added, so it covers only the id.
         map.put("id", UserPrefs.getUserIdFallback());
-        map.put("token", TokenUtils.generateToken("customer/morePayRecords", map));
+        map.put("token", TokenUtils.signRequest("customer/morePayRecords", map));
         map.put("type", 0+"");
         map.put("pageNumber", pageNumber + "");
         map.put("pageSize", 10 + "");

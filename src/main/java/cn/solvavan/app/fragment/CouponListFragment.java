@@ -102,7 +102,7 @@ public class CouponListFragment extends PageListFragment implements AdapterView.
       params.put("customerId", UserPrefs.getUserId());
       // The token is created from the params present at this point, so pageNumber and pageSize are
       // added after it and are not part of it.
-      String token = TokenUtils.createToken("coupon/list", params);
+      String token = TokenUtils.signRequest("coupon/list", params);
       params.put("token", token);
       params.put("pageNumber", "1");
       // Page size comes from the stored coupon count, so the whole list is loaded in one page.
@@ -124,7 +124,7 @@ public class CouponListFragment extends PageListFragment implements AdapterView.
          params.setShowNetDialog(getActivity());
          params.put("customerId", UserPrefs.getUserId());
          params.put("code", inputNumber);
-         String token = TokenUtils.createToken("coupon/exchange", params);
+         String token = TokenUtils.signRequest("coupon/exchange", params);
          params.put("token", token);
 
          // The resultId tv_coupon_exchange routes the response to the second case of onNetResult.
@@ -191,7 +191,7 @@ public class CouponListFragment extends PageListFragment implements AdapterView.
                RequestMap params = new RequestMap();
                params.setShowNetDialog(getActivity());
                params.put("customerId", UserPrefs.getUserId());
-               String token = TokenUtils.createToken("coupon/list", params);
+               String token = TokenUtils.signRequest("coupon/list", params);
                params.put("token", token);
                params.put("pageNumber", "1");
                // One more than the stored count, so the new coupon fits in the single page, e.g.

@@ -80,7 +80,7 @@ public class CreditRechargeFragment extends PageListFragment implements AdapterV
       params.setShowNetDialog(getActivity());
       params.put("id", UserPrefs.getUserIdFallback());
       // The token covers only id; type, page number and page size are added after it.
-      String token = TokenUtils.createToken("customer/morePayRecords", params);
+      String token = TokenUtils.signRequest("customer/morePayRecords", params);
       params.put("token", token);
       params.put("type", "0");
       // The page number follows currentPage, so each refresh or load-more requests its own page.

@@ -23,7 +23,7 @@ class DeleteAllConfirmListener implements CustomDialog.ButtonCallback {
         RequestMap letterMap = new RequestMap();
         letterMap.put("customerId", UserPrefs.getUserId());
         // The token is computed from the params, so it is added last.
-        letterMap.put("token", TokenUtils.getToken("message/deleteAll", letterMap));
+        letterMap.put("token", TokenUtils.signRequest("message/deleteAll", letterMap));
         new WebsiteLetterDelModel(fragment, letterMap, 18);
     }
 }

@@ -35,7 +35,7 @@ import commonlibrary.model.BaseModel;
 import commonlibrary.userdata.UserPrefs;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
-import commonlibrary.volley.VolleyLog;
+import com.android.volley.VolleyLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

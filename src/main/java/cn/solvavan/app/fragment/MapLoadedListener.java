@@ -22,6 +22,6 @@ class MapLoadedListener implements BaiduMap.OnMapLoadedCallback {
         int mapViewHeight = fragment.bMapView.getHeight();
         // The x offset is dimen x10; y is the map height minus the rent button height minus dimen
         // y18, which keeps the scale above the button.
-        fragment.bMapView.setScaleControlPosition(new Point((int) MyApplication.b().getResources().getDimension(R.dimen.x10), mapViewHeight - fragment.tvRentalCar.getHeight() - (int) MyApplication.b().getResources().getDimension(R.dimen.y18)));
+        fragment.bMapView.setScaleControlPosition(new Point((int) MyApplication.getInstance().getResources().getDimension(R.dimen.x10), mapViewHeight - fragment.tvRentalCar.getHeight() - (int) MyApplication.getInstance().getResources().getDimension(R.dimen.y18)));
     }
 }

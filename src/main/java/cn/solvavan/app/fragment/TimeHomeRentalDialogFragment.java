@@ -339,7 +339,7 @@ public class TimeHomeRentalDialogFragment extends BaseFragment
         requestMap.put("isPersonal", personalFlag);
         // The token is computed from the map as it stands at this point, so it covers customerId,
         // vehicleId and isPersonal but not the fields added afterwards.
-        String token = TokenUtils.createToken("order/submitNewOrder", requestMap);
+        String token = TokenUtils.signRequest("order/submitNewOrder", requestMap);
         requestMap.put("token", token);
 
         // isEnterprise is sent as "1" or "0" from the switch state, whether or not the enterprise

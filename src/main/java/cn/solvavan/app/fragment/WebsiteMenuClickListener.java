@@ -29,7 +29,7 @@ class WebsiteMenuClickListener implements SwipeMenuListView.OnMenuItemClickListe
         params.put("messageId", fragment.selectedEntity.getId());
         params.put("type", "1");
         // The token is computed from the params, so it must be added after every other field.
-        params.put("token", TokenUtils.getToken("message/detail", params));
+        params.put("token", TokenUtils.signRequest("message/detail", params));
         new WebsiteDelListModel(fragment, params, 111);
         // Returning false lets the swipe menu close after the click.
         return false;

@@ -129,7 +129,7 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
             map.setShowNetDialog(getActivity());
         }
         map.put("customerId", UserPrefs.getUserId());
-        String token = TokenUtils.createToken("message/list", map);
+        String token = TokenUtils.signRequest("message/list", map);
         map.put("token", token);
         map.put("pageNumber", String.valueOf(currentPage));
         map.put("pageSize", 10 + "");

@@ -28,7 +28,7 @@ class GeocodeResultListener implements OnGetGeoCoderResultListener {
             owner.homeFragment.setAddressText(address);
 
             // Stores the city globally for the rest of the app.
-            MyApplication.city = result.getAddressDetail().city;
+            MyApplication.currentCity = result.getAddressDetail().city;
         }
 
     }

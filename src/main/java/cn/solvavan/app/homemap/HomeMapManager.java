@@ -42,7 +42,7 @@ import com.lib.slidinguppanel.SlidingUpPanelLayout;
 import commonlibrary.application.BaseApplication;
 import commonlibrary.event.EventBus;
 import commonlibrary.userdata.UserPrefs;
-import commonlibrary.volley.VolleyLog;
+import com.android.volley.VolleyLog;
 
 import net.data.NetDataListener;
 

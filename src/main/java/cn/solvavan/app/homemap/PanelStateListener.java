@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import com.lib.slidinguppanel.SlidingUpPanelLayout;
 
-import commonlibrary.volley.VolleyLog;
+import com.android.volley.VolleyLog;
 
 class PanelStateListener implements SlidingUpPanelLayout.PanelSlideListener {
     PanelStateListener(HomeMapManager owner) {

@@ -1,6 +1,6 @@
 package cn.solvavan.app.service;
 
-import commonlibrary.volley.AuthFailureError;
+import com.android.volley.AuthFailureError;
 import commonlibrary.volley.Response;
 import commonlibrary.volley.StringRequest;
 

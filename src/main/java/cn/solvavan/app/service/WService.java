@@ -31,7 +31,7 @@ import com.vise.baseble.bean.CommandBleDbBean;
 
 import commonlibrary.application.BaseApplication;
 import commonlibrary.utils.TokenUtils;
-import commonlibrary.utils.UrlConfig;
+import commonlibrary.utils.ServerUrls;
 import commonlibrary.volley.Request;
 import commonlibrary.volley.RequestFuture;
 import commonlibrary.volley.RequestMap;
@@ -316,7 +316,7 @@ public class WService extends Service {
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         RequestFuture<String> future = RequestFuture.newFuture();
-        String url = UrlConfig.getBaseUrl() + "operation/devicebluetoothData";
+        String url = ServerUrls.getBaseUrl() + "operation/devicebluetoothData";
         DeviceDataRequest deviceDataRequest = new DeviceDataRequest(this, Request.Method.POST, url, requestMap, future, future);
 
         requestQueue.add(deviceDataRequest);
@@ -400,7 +400,7 @@ public class WService extends Service {
         map.put("fName", data.getfName());
         map.put("sn", data.getSn());
         map.put("isForcedNetConnect", "0");
-        map.put("businessInterfaceAddress_ssl", UrlConfig.getSslAddress());
+        map.put("businessInterfaceAddress_ssl", ServerUrls.getAltBaseUrl());
         int carStatus = CarInfoCache.getCarStatus();
         int powerResultSuccess = CarInfoCache.getPowerResultSuccess();
         // isPowerSupply is sent only when car status is 1 and the power result is not 1; otherwise
@@ -409,13 +409,13 @@ public class WService extends Service {
             map.put("isPowerSupply", "1");
         }
         // Coordinates are added only once a location is known; without one both keys are omitted.
-        if (BaseApplication.location != null) {
-            map.put("userLongitude", String.valueOf(BaseApplication.location.getLongitude()));
-            map.put("userLatitude", String.valueOf(BaseApplication.location.getLatitude()));
+        if (BaseApplication.currentLatLng != null) {
+            map.put("userLongitude", String.valueOf(BaseApplication.currentLatLng.longitude));
+            map.put("userLatitude", String.valueOf(BaseApplication.currentLatLng.latitude));
         }
         map.put("operationCmd", intent.getStringExtra("KEY_OPERATIONCMD"));
         // Any field added after this line would not be covered by the token.
-        map.put("token", TokenUtils.createToken("operation/devicebluetoothData", map));
+        map.put("token", TokenUtils.signRequest("operation/devicebluetoothData", map));
         return map;
     }
 

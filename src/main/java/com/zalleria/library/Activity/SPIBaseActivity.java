@@ -24,7 +24,7 @@ import common.base.app.manager.AppManager;
 import commonlibrary.event.EventBus;
 import commonlibrary.model.BaseModel;
 import commonlibrary.volley.RequestManager;
-import commonlibrary.volley.VolleyLog;
+import com.android.volley.VolleyLog;
 
 /**
  * Base activity: subscribes to EventBus and a connectivity receiver in onCreate, and undoes both

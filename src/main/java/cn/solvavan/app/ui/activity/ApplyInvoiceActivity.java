@@ -156,7 +156,7 @@ public class ApplyInvoiceActivity extends BaseActivity implements NetDataListene
         map.put("taxpayerNo", taxpayerNo);
 
         //============================= get token ==========================
-        String token = TokenUtils.getToken("customerInvoice/invoiceAdd", map);
+        String token = TokenUtils.signRequest("customerInvoice/invoiceAdd", map);
         map.put("token", token);
 
         // The model sends the request itself; its reply comes back through loadNetData with this
@@ -219,7 +219,7 @@ public class ApplyInvoiceActivity extends BaseActivity implements NetDataListene
         // submit.
         countMap.setShowNetDialog(this);
         countMap.put("customerId", UserPrefs.getUserId());
-        String tokenMoney = TokenUtils.getToken("customerInvoice/invoiceSurplus", countMap);
+        String tokenMoney = TokenUtils.signRequest("customerInvoice/invoiceSurplus", countMap);
         countMap.put("token", tokenMoney);
 
         new ApplyMoneyCountModel(this, countMap, R.layout.activity_apply_invoice);

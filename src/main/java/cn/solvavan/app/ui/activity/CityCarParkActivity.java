@@ -186,7 +186,7 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
         requestMap.put("orderType", String.valueOf(currentPosition));
         // The token is built from the request map, so all parameters must be put in before this
         // line.
-        requestMap.put("token", TokenUtils.createToken("carRental/openPark",requestMap));
+        requestMap.put("token", TokenUtils.signRequest("carRental/openPark",requestMap));
 
         // The result arrives in loadNetData with request type 1.
         new OpenParkModel(this, requestMap, 1);

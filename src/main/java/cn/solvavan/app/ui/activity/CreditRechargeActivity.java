@@ -409,7 +409,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
     private void loadRechargeList() {
         String url = "couponRule/getCustomerBuyList";
         RequestMap params = new RequestMap();
-        params.put("token", TokenUtils.getToken(url, params));
+        params.put("token", TokenUtils.signRequest(url, params));
         GetCreditRechargeListModel getCreditRechargeListModel = new GetCreditRechargeListModel(this, params, 17);
     }
 
@@ -434,7 +434,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
     private void loadMemberInfo() {
         RequestMap params = new RequestMap();
         params.put("id", UserPrefs.getUserId());
-        params.put("token", TokenUtils.getToken("customer/findUser", params));
+        params.put("token", TokenUtils.signRequest("customer/findUser", params));
         MemberManagermentModel memberManagermentModel = new MemberManagermentModel(this, params, R.layout.activity_member_management);
     }
 
@@ -458,7 +458,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
     private void loadPayMethods(String orgnizationId) {
         RequestMap rm = new RequestMap();
         rm.put("companyId", orgnizationId);
-        rm.put("token", TokenUtils.getToken("config/getPayMethodByCompanyId", rm));
+        rm.put("token", TokenUtils.signRequest("config/getPayMethodByCompanyId", rm));
         new GetPatMethodModel(this, rm, 16);
     }
 
@@ -528,7 +528,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
             params.put("paymentType", String.valueOf(type));
             params.put("CouponRuleID",rechargeList.get(selectedIndex).getId());
             params.put("ttb",rechargeList.get(selectedIndex).getTtb());
-            params.put("token",TokenUtils.getToken("consumption/payBalance", params));
+            params.put("token",TokenUtils.signRequest("consumption/payBalance", params));
 
             // The payment type is passed as the request code, so the reply comes back in the
             // matching case of loadNetData.
@@ -543,7 +543,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
     private void startWeChatPay(OrderPayMentBean data) {
         // This flag is set before the data check, so it stays set even when the method returns
         // early.
-        MyApplication.isWxPaying = true;
+        MyApplication.wxPaying = true;
         OrderPayMentBean.DataEntity dataEntity = data.getData();
         if (dataEntity == null) {
             return;

@@ -240,7 +240,7 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
         params.put("id", UserPrefs.getUserId());
         // The token is computed from the params already added, so every field must be put before
         // this line.
-        params.put("token", TokenUtils.getToken("customer/findUser", params));
+        params.put("token", TokenUtils.signRequest("customer/findUser", params));
         // The layout id doubles as the request code, which routes the reply back into loadNetData.
         new MemberManagermentModel(this, params, R.layout.activity_member_management);
     }
@@ -447,7 +447,7 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
         params.put("paymentType", String.valueOf(rechargeType));
         // The token covers customerId, orderPrice and paymentType, so it must be computed after
         // they are put.
-        params.put("token", TokenUtils.getToken("consumption/payBalance", params));
+        params.put("token", TokenUtils.signRequest("consumption/payBalance", params));
         // The recharge type is also the request code, so the reply lands in case 1, 2 or 4.
         new EventalSetMoneyModel(this, params, rechargeType);
 
@@ -516,7 +516,7 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
         String userId = UserPrefs.getUserId();
         params.setShowNetDialog(this);
         params.put("customerId", userId);
-        params.put("token", TokenUtils.getToken("customer/requestCancelMamber", params));
+        params.put("token", TokenUtils.signRequest("customer/requestCancelMamber", params));
         // The menu id R.id.action_out_member is used as the request tag, matching its case in
         // loadNetData and the cancel in onDestroy.
         new CancelMemberModel(this, params, R.id.action_out_member);
@@ -533,7 +533,7 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
     final void requestCancelRefund() {
         RequestMap params = new RequestMap();
         params.put("customerId", UserPrefs.getUserId());
-        params.put("token", TokenUtils.getToken("customer/withdrawRequestCancelMamber", params));
+        params.put("token", TokenUtils.signRequest("customer/withdrawRequestCancelMamber", params));
         // Request code 17 routes the reply to the withdraw branch in loadNetData.
         new ReturnCashModel(this, params, 17);
     }
@@ -576,7 +576,7 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
     private void loadPayMethods(String orgnizationId) {
         RequestMap params = new RequestMap();
         params.put("companyId", orgnizationId);
-        params.put("token", TokenUtils.getToken("config/getPayMethodByCompanyId", params));
+        params.put("token", TokenUtils.signRequest("config/getPayMethodByCompanyId", params));
         new GetPatMethodModel(this, params, 16);
     }
 
@@ -600,7 +600,7 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
 
     private void startWechatPay(OrderPayMentBean wxPayResp) {
         // The flag is set even when the response has no data or WeChat does not support payment.
-        MyApplication.wxPayStarted = true;
+        MyApplication.wxPaying = true;
         OrderPayMentBean.DataEntity data1 = wxPayResp.getData();
         if (data1 == null) {
             return;

@@ -124,7 +124,7 @@ public class FeeInfoActivity extends BaseActivity implements NetDataListener, Up
         requestMap.put("companyId", UserPrefs.getOrgnizationId());
         // The token is generated from the map after companyId is added, so companyId must be put
         // first.
-        requestMap.put("token", TokenUtils.generateToken("vehiclePrice/getAppVehiclePrice", requestMap));
+        requestMap.put("token", TokenUtils.signRequest("vehiclePrice/getAppVehiclePrice", requestMap));
         new GetVehiclePriceModel(this, requestMap, 1);
     }
 }

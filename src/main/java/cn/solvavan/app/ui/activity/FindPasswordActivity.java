@@ -75,7 +75,7 @@ public class FindPasswordActivity extends BaseActivity implements NetDataListene
             // other fields are in the map.
             requestMap.put("type", "2");
             requestMap.put("isSend", "1");
-            requestMap.put("token", TokenUtils.generateToken("customer/sendValidateCode", requestMap));
+            requestMap.put("token", TokenUtils.signRequest("customer/sendValidateCode", requestMap));
             new SendValidateCodeModel(this, requestMap, R.id.tv_findpwd_sendmail);
         }
     }
@@ -118,8 +118,8 @@ public class FindPasswordActivity extends BaseActivity implements NetDataListene
             requestMap.put("userName", phone);
             requestMap.put("zipCode", code);
             // Only the encrypted password is sent; the token covers the map including it.
-            requestMap.put("newPassword", TokenUtils.encryptPassword(pwd));
-            requestMap.put("token", TokenUtils.generateToken("customer/findVerifyPassword", requestMap));
+            requestMap.put("newPassword", TokenUtils.encodePassword(pwd));
+            requestMap.put("token", TokenUtils.signRequest("customer/findVerifyPassword", requestMap));
             new FindlPasswordCodeNubModel(this, requestMap, R.id.ripple_findpwd_confrim);
 
         }

@@ -29,7 +29,7 @@ import com.zalleria.library.Activity.SPIBaseActivity;
 import com.zalleria.library.dialog.CustomDialog;
 
 import commonlibrary.userdata.UserPrefs;
-import commonlibrary.utils.ServerAddresses;
+import commonlibrary.utils.ServerUrls;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
@@ -76,7 +76,7 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
         RequestMap rMap = new RequestMap();
         rMap.put("clientType", "1");
         rMap.put("CustomerFlag", "YXX");
-        rMap.put("token", TokenUtils.generateToken("version/channelClient", rMap));
+        rMap.put("token", TokenUtils.signRequest("version/channelClient", rMap));
         new GetVersionModel(this, rMap, versionRequestCode);// 获取版本号
     }
 
@@ -94,7 +94,7 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
 
         RequestMap rMap = new RequestMap();
         rMap.put("imagesType", "1");
-        rMap.put("token", TokenUtils.generateToken("advertisement/advertisementList", rMap));
+        rMap.put("token", TokenUtils.signRequest("advertisement/advertisementList", rMap));
         new AdveriseModel(this, rMap, R.layout.activity_start);// 获取广告
 
     }
@@ -185,7 +185,7 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         setContentView(R.layout.activity_loading);
-        LoadingActivityPermissionsDispatcher.requestPhoneStateWithCheck(this);
+        LocationPermissionHelper.requestPhoneStateWithCheck(this);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // NOTE: delegate the permission handling to generated method
-        LoadingActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        LocationPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
 
     private void showUpdateDialog(GetVersionBean.DataEntity dataEntity) {
         boolean isForce = TextUtils.equals("1", dataEntity.getIsForced());
-        String businessAddress = ServerAddresses.getBusinessAddress(), businessAddressSsl = ServerAddresses.getBusinessAddressSsl();
+        String businessAddress = ServerUrls.getBaseUrl(), businessAddressSsl = ServerUrls.getAltBaseUrl();
         if (TextUtils.isEmpty(businessAddress) || TextUtils.isEmpty(businessAddressSsl))
             isForce = true;
         String title = "升级提示";
@@ -292,7 +292,7 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
 
     @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
     void requestPhoneState() {
-        LoadingActivityPermissionsDispatcher.requestLocationWithCheck(this);
+        LocationPermissionHelper.requestLocationWithCheck(this);
     }
 
     @OnShowRationale(Manifest.permission.READ_PHONE_STATE)
@@ -301,11 +301,11 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
     }
 
     private void saveServerAddresses(GetVersionBean.DataEntity dataEntity) {
-        ServerAddresses.setBusinessAddress(dataEntity.getBusinessInterfaceAddress());
-        ServerAddresses.setBusinessAddressSsl(dataEntity.getBusinessInterfaceAddress_ssl());
-        ServerAddresses.setFileAddress(dataEntity.getFileInterfaceAddress());
-        ServerAddresses.setUploadBluetoothUrl(dataEntity.getUploadBluetoothDataUrl());
-        ServerAddresses.setInnerBusinessAddressSsl(dataEntity.getInnerBusinessInterfaceAddress_ssl());
+        ServerUrls.setBusinessAddress(dataEntity.getBusinessInterfaceAddress());
+        ServerUrls.setBusinessAddressSsl(dataEntity.getBusinessInterfaceAddress_ssl());
+        ServerUrls.setFileAddress(dataEntity.getFileInterfaceAddress());
+        ServerUrls.setUploadBluetoothUrl(dataEntity.getUploadBluetoothDataUrl());
+        ServerUrls.setInnerBusinessAddressSsl(dataEntity.getInnerBusinessInterfaceAddress_ssl());
     }
 
     @Override

@@ -72,10 +72,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 	private void login() {
 		RequestMap rMap = new RequestMap();
 		rMap.setShowNetDialog(this);
-		rMap.put("password", TokenUtils.encryptPassword(password));
+		rMap.put("password", TokenUtils.encodePassword(password));
 		rMap.put("username", phone);
 		rMap.put("companyInvitationCode", "R3U");
-		rMap.put("token", TokenUtils.generateToken("customer/login", rMap));
+		rMap.put("token", TokenUtils.signRequest("customer/login", rMap));
 		new LoginModel(this, rMap, R.id.btn_login_confrim);
 	}
 
@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		rMap.put("type", "5");
 		rMap.put("isSend", "1");
 		rMap.put("companyInvitationCode", companyInvitationCode);
-		rMap.put("token", TokenUtils.generateToken("customer/sendValidateCode", rMap));
+		rMap.put("token", TokenUtils.signRequest("customer/sendValidateCode", rMap));
 		new SendValidateCodeModel(this, rMap, R.id.tv_send_verification_code);
 	}
 

@@ -427,7 +427,7 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
                         map.put("Imgpath", avatarPath);
                         // Creating the model sends the request, and its result comes back to
                         // loadNetData under request code 123.
-                        map.put("token", TokenUtils.generateToken("customer/saveHeadImg", map));
+                        map.put("token", TokenUtils.signRequest("customer/saveHeadImg", map));
                         SavePhotoModel model = new SavePhotoModel(this, map, 123);
                     }
 
@@ -681,7 +681,7 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
         RequestMap map = new RequestMap();
         map.put("id", UserPrefs.getUserId());
         // The token is computed over the map after id is put, so id is part of the signed content.
-        map.put("token", TokenUtils.generateToken("customer/findUser", map));
+        map.put("token", TokenUtils.signRequest("customer/findUser", map));
         // Creating the model sends the request; the response reaches loadNetData with the given
         // request code.
         MemberManagermentModel model = new MemberManagermentModel(this, map, requestCode);

@@ -155,7 +155,7 @@ public class MemberPayActivity extends BaseActivity implements
         params.put("companyId", companyId);
         // The token is computed from the path and the params already present, so companyId must be
         // put before it is generated.
-        String token = TokenUtils.getToken("config/getPayMethodByCompanyId", params);
+        String token = TokenUtils.signRequest("config/getPayMethodByCompanyId", params);
         params.put("token", token);
         // Request code 16 is handled in loadNetData to fill the method list.
         new GetPatMethodModel(this, params, 16);
@@ -375,7 +375,7 @@ public class MemberPayActivity extends BaseActivity implements
         request.sign = sign;
         // The outcome arrives asynchronously through WeChat's callback. A false from sendReq only
         // means the request could not be sent.
-        MyApplication.i = true;
+        MyApplication.wxPaying = true;
 
         boolean sendReq = wxApi.sendReq(request);
         if (!sendReq) {

@@ -292,7 +292,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
         RequestMap map = new RequestMap();
         map.setShowNetDialog(this);
         map.put("customerId", UserPrefs.getUserId());
-        map.put("token", TokenUtils.getToken("coupon/list", map));
+        map.put("token", TokenUtils.signRequest("coupon/list", map));
         map.put("orderId", orDerId);
         new CouponCountListModel(this, map, R.id.layout_coupon);
     }
@@ -832,7 +832,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
             params.put("orderId", orDerId);
             params.put("isPersonal", isPersonal);
             params.put("type", String.valueOf(controlType));
-            params.put("token", TokenUtils.getToken("operation/vehicleOperation", params));
+            params.put("token", TokenUtils.signRequest("operation/vehicleOperation", params));
             // Coordinates are sent only after a location fix exists. They are bd09ll values from
             // the LocationClient set up in initLocation.
             if (BaseApplication.currentLatLng != null) {
@@ -1024,7 +1024,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
             } else {
                 return;
             }
-            params.put("token", TokenUtils.getToken("order/getOrderDetail", params));
+            params.put("token", TokenUtils.signRequest("order/getOrderDetail", params));
             new OrderDetailModel(this, params, LOOK_ORDER_MODEL);
         } else {
             startActivity(new Intent(this, LoginActivity.class));
@@ -1042,7 +1042,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
             if (isNotEmpty(orDerId)) {
                 params.put("orderId", orDerId);
             }
-            params.put("token", TokenUtils.getToken("order/orderCancel", params));
+            params.put("token", TokenUtils.signRequest("order/orderCancel", params));
             new CancelOrderModel(this, params, CANCEL_ORDER_MODEL);  //取消订单
         } else {
             startActivity(new Intent(this, LoginActivity.class));

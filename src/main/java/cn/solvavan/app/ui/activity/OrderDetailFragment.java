@@ -1090,7 +1090,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
       }
       // The token covers customerId and, when present, orderId, so both must be in the map before
       // this call.
-      map.put("token", TokenUtils.createToken("order/orderCancel", map));
+      map.put("token", TokenUtils.signRequest("order/orderCancel", map));
       currentRequestTag = CANCEL_ORDER_MODEL;
       new CancelOrderModel(this, map, CANCEL_ORDER_MODEL);
     } else {
@@ -1124,7 +1124,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
       map.put("type", String.valueOf(type));
       // The token is built from the map before lat and lon are added, so the location is never
       // covered by it.
-      map.put("token", TokenUtils.createToken("operation/vehicleOperation", map));
+      map.put("token", TokenUtils.signRequest("operation/vehicleOperation", map));
       LatLng currentLatLng = BaseApplication.currentLatLng;
       if (currentLatLng != null) {
         map.put("lat", String.valueOf(currentLatLng.latitude));
@@ -1358,7 +1358,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
       }
       if (isNotEmpty(orDerId)) {
         map.put("orderId", orDerId);
-        map.put("token", TokenUtils.createToken("order/getOrderDetail", map));
+        map.put("token", TokenUtils.signRequest("order/getOrderDetail", map));
         new OrderDetailModel(this, map, LOOK_ORDER_MODEL);
       }
     } else {

@@ -104,7 +104,7 @@ public class OrderLineActivity extends BaseBleActivity implements ScrollViewList
         if(location != null) {
             // Every fix overwrites the shared application-wide position, so other screens read the
             // latest location seen here.
-            BaseApplication.myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+            BaseApplication.currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             MyLocationData locationData = new MyLocationData.Builder()
                     .accuracy(location.getRadius())
                     .direction(location.getDirection())
@@ -117,7 +117,7 @@ public class OrderLineActivity extends BaseBleActivity implements ScrollViewList
             BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.drawable.mark_location);
 
             //将地图中心移到当前定位位置
-            baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(BaseApplication.myLatLng).zoom(15f).build()));
+            baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(BaseApplication.currentLatLng).zoom(15f).build()));
             //参数：定位模式、是否显示方向信息、定位图标
             MyLocationConfiguration configuration = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL,true,descriptor);
             baiduMap.setMyLocationConfiguration(configuration);
@@ -165,7 +165,7 @@ public class OrderLineActivity extends BaseBleActivity implements ScrollViewList
      */
     private void initLocation() {
         // The application context is used so the client does not hold this activity.
-        locationClient = new LocationClient(BaseApplication.getAppContext());//定义第一步：声明LocationClient类
+        locationClient = new LocationClient(BaseApplication.getContext());//定义第一步：声明LocationClient类
         locationClient.registerLocationListener(this);//定义第二步：注册监听函数
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式,包括三种：高精度Hight，低功耗，节电模式Battery_Saving，仅设备模式Device_Sensors

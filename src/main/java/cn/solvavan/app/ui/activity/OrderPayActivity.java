@@ -312,7 +312,7 @@ public class OrderPayActivity extends BaseActivity implements NetDataListener, U
         }
         RequestMap params = new RequestMap();
         params.put("orderId", orderId);
-        String token = TokenUtils.createToken("order/getOrderDetail", params);
+        String token = TokenUtils.signRequest("order/getOrderDetail", params);
         params.put("token", token);
         new OrderDetailModel(this, params, orderDetailRequestCode);
     }
@@ -572,7 +572,7 @@ public class OrderPayActivity extends BaseActivity implements NetDataListener, U
     private void loadPayMethods(String orgId) {
         RequestMap params = new RequestMap();
         params.put("companyId", orgId);
-        String token = TokenUtils.createToken("config/getPayMethodByCompanyId", params);
+        String token = TokenUtils.signRequest("config/getPayMethodByCompanyId", params);
         params.put("token", token);
         new GetPatMethodModel(this, params, payMethodRequestCode);
     }
@@ -581,7 +581,7 @@ public class OrderPayActivity extends BaseActivity implements NetDataListener, U
         RequestMap params = new RequestMap();
         params.put("orderId", orderId);
         params.put("paymentType", String.valueOf(type));
-        String token = TokenUtils.createToken("consumption/doPayment", params);
+        String token = TokenUtils.signRequest("consumption/doPayment", params);
         params.put("token", token);
         // The progress dialog opened here is dismissed in loadNetData or onErrorCallBack.
         showDialog(this,true);

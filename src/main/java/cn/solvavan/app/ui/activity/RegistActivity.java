@@ -120,7 +120,7 @@ public class RegistActivity extends BaseActivity
         RequestMap requestMap = new RequestMap();
         requestMap.put("invitationCode", companyInviteCode);
         // The token is built before "token" is put, so it covers only invitationCode.
-        String token = TokenUtils.createToken("sysUser/getUserProtocol", requestMap);
+        String token = TokenUtils.signRequest("sysUser/getUserProtocol", requestMap);
         requestMap.put("token", token);
         GetUserProtocolModel protocolModel = new GetUserProtocolModel(this, requestMap, protocolRequestCode);
     }
@@ -185,7 +185,7 @@ public class RegistActivity extends BaseActivity
         RequestMap requestMap = new RequestMap();
         requestMap.put("password", TokenUtils.encodePassword(password));
         requestMap.put("username", phone);
-        String token = TokenUtils.createToken("customer/login", requestMap);
+        String token = TokenUtils.signRequest("customer/login", requestMap);
         requestMap.put("token", token);
         LoginModel loginModel = new LoginModel(this, requestMap, loginRequestCode);
     }
@@ -381,7 +381,7 @@ public class RegistActivity extends BaseActivity
         requestMap.put("companyInvitationCode", companyInviteCode);
         // The token is signed over username, password, zipCode and companyInvitationCode only;
         // name and recommendcode are added afterwards and are not covered.
-        final String token = TokenUtils.createToken("customer/doRegister", requestMap);
+        final String token = TokenUtils.signRequest("customer/doRegister", requestMap);
         requestMap.put("token", token);
 
         // Optional fields are sent only when not empty.
@@ -413,7 +413,7 @@ public class RegistActivity extends BaseActivity
 
         RequestMap requestMap = new RequestMap();
         requestMap.put("companyId", companyId);
-        String token = TokenUtils.createToken("config/getPayMethodByCompanyId", requestMap);
+        String token = TokenUtils.signRequest("config/getPayMethodByCompanyId", requestMap);
         requestMap.put("token", token);
         //GetPatMethodModel是获取支付方式的接口
         GetPatMethodModel payMethodModel = new GetPatMethodModel(this, requestMap, 2);
@@ -431,7 +431,7 @@ public class RegistActivity extends BaseActivity
         requestMap.put("type", "1");
         requestMap.put("isSend", "1");
         requestMap.put("companyInvitationCode", companyInvitationCode);
-        final String token = TokenUtils.createToken("customer/sendValidateCode", requestMap);
+        final String token = TokenUtils.signRequest("customer/sendValidateCode", requestMap);
         requestMap.put("token", token);
         SendValidateCodeModel model = new SendValidateCodeModel(this, requestMap, R.id.tv_regist_sendmail);
     }

@@ -427,7 +427,7 @@ public class ReturnAreaActivity extends BaseActivity implements NetDataListener,
         params.put("lng", lng);
         // The token is computed over the params already put, so lat and lng must be added before
         // it.
-        params.put("token", TokenUtils.getToken("city/gpsCityByBaidu", params));
+        params.put("token", TokenUtils.signRequest("city/gpsCityByBaidu", params));
         new GpsModel(this, params, 1);
     }
 

@@ -277,7 +277,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
         RequestMap map = new RequestMap();
         map.put("id", UserPrefs.getUserId());
         // The token is made from the map as it stands, so "id" must be added before it.
-        map.put("token", TokenUtils.generateToken("customer/findUser", map));
+        map.put("token", TokenUtils.signRequest("customer/findUser", map));
 
         MemberManagermentModel model = new MemberManagermentModel(this, map, R.layout.activity_member_management);
     }
@@ -287,7 +287,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
         RequestMap map = new RequestMap();
         map.put("companyId", orgnizationId);
         // The token covers "companyId", so that key must already be in the map.
-        map.put("token", TokenUtils.generateToken("config/getPayMethodByCompanyId", map));
+        map.put("token", TokenUtils.signRequest("config/getPayMethodByCompanyId", map));
         new GetPatMethodModel(this, map, 16);
     }
 

@@ -129,7 +129,7 @@ public class TotalConsumptionActivity extends BaseActivity implements NetDataLis
         map.put("orderId", orderId);
         map.put("isPersonal", isPersonal);
         // The token is built over orderId and isPersonal, so both must be added before it.
-        map.put("token", TokenUtils.generateToken("order/getPriceDetail", map));
+        map.put("token", TokenUtils.signRequest("order/getPriceDetail", map));
 
         PriceDetailModel model = new PriceDetailModel(this, map, R.layout.activity_total_consumption_list);
     }

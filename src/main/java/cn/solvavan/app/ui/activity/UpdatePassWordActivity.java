@@ -99,7 +99,7 @@ public class UpdatePassWordActivity extends BaseActivity implements NetDataListe
             // after they are added, so the order of puts matters.
             requestMap.put("password", TokenUtils.encodePassword(oldPassword.trim()));
             requestMap.put("newPassword", TokenUtils.encodePassword(newPassword.trim()));
-            requestMap.put("token", TokenUtils.getToken("customer/modifyPassword", requestMap));
+            requestMap.put("token", TokenUtils.signRequest("customer/modifyPassword", requestMap));
             new UpdatePassWorldModel(this, requestMap, R.id.ripple_findpwd_confrim);
         }
     }

@@ -120,7 +120,7 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
     RequestMap param = new RequestMap();
     param.setShowNetDialog(this);
     param.put("id", id);
-    String token = TokenUtils.generateToken("customer/identityMessage", param);
+    String token = TokenUtils.signRequest("customer/identityMessage", param);
     param.put("token", token);
     new UserInfoTokenModel(this, param, R.layout.activity_userinfo_token);
   }
@@ -256,7 +256,7 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
     param.put("driverLicenseImg", driverLicenseUploadUrl);
     param.put("idCardImg", idCardUploadUrl);
     param.put("identityCardUrl", identityCardUploadUrl);
-    String token = TokenUtils.generateToken("customer/updateIdentityMessage", param);
+    String token = TokenUtils.signRequest("customer/updateIdentityMessage", param);
     param.put("token", token);
     new UserTokenInfoComitModel(this, param, R.id.tv_comit);
   }

@@ -53,7 +53,7 @@ public class UserInfoTokenActivity2 extends BaseActivity implements NetDataListe
 		map.put("id", userId);
 		// The token is built over the map as it stands, so "id" must be put before and "token"
 		// after this call.
-		String token = TokenUtils.createToken("customer/identityMessage", map);
+		String token = TokenUtils.signRequest("customer/identityMessage", map);
 		map.put("token", token);
 		// The model is keyed by activity_userinfo_token, not this activity's own layout, and
 		// loadNetData checks for that same id.

@@ -48,7 +48,7 @@ public class WebsiteLetterDetailActivity extends BaseActivity implements NetData
 		// covers them.
 		map.put("messageId", item.getId());
 		map.put("type", "0");
-		String token = TokenUtils.createToken("message/detail", map);
+		String token = TokenUtils.signRequest("message/detail", map);
 		map.put("token", token);
 		WebsiteDelListModel model = new WebsiteDelListModel(this, map, R.layout.activity_websiteletter_detail);
 	}

@@ -185,7 +185,7 @@ public class WithdrawCashActivity extends BaseActivity implements NetDataListene
         requestMap.put("memo",etAccount.getText().toString().trim());
         // The token is built from the entries already in the map, so all other parameters must be
         // put first.
-        requestMap.put("token", TokenUtils.generateToken("customer/addWithdraw", requestMap));
+        requestMap.put("token", TokenUtils.signRequest("customer/addWithdraw", requestMap));
         // The button id is the request code that loadNetData switches on.
         new AddWithdrawModel(this, requestMap, R.id.btn_withdrawcash);
     }
@@ -327,7 +327,7 @@ public class WithdrawCashActivity extends BaseActivity implements NetDataListene
         requestMap.put("rows", String.valueOf(100));
         requestMap.put("page", String.valueOf(reqPage));
         requestMap.put("customerId", UserPrefs.getUserId());
-        requestMap.put("token", TokenUtils.generateToken("customer/getWithdrawList", requestMap));
+        requestMap.put("token", TokenUtils.signRequest("customer/getWithdrawList", requestMap));
         new AddWithdrawListModel(this, requestMap, R.id.lv_charge_detail);
     }
 }

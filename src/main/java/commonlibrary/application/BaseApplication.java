@@ -1,0 +1,31 @@
+package commonlibrary.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * The application base: the instance and its context for code without one, and the user's current
+ * position as the map screens last located it.
+ */
+public class BaseApplication extends Application {
+
+    private static BaseApplication instance;
+    public static boolean debugMode;
+    public static LatLng currentLatLng;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+}
