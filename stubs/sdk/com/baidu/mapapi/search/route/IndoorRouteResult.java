@@ -1,0 +1,8 @@
+// Stand-in for the Baidu search SDK's IndoorRouteResult (the SDK is not served): no route search is
+// made, so only the type exists.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class IndoorRouteResult extends SearchResult {
+}
