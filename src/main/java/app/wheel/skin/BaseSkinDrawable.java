@@ -13,14 +13,14 @@ import com.wx.wheelview.widget.WheelView;
  */
 public class BaseSkinDrawable extends Drawable {
 
-    protected WheelView.c_2 wheelConfig;
+    protected WheelView.WheelViewStyle wheelConfig;
 
     protected int width;
     protected int height;
 
     private Paint backgroundPaint;
 
-    public BaseSkinDrawable(int width, int height, WheelView.c_2 wheelConfig) {
+    public BaseSkinDrawable(int width, int height, WheelView.WheelViewStyle wheelConfig) {
         this.width = width;
         this.height = height;
         this.wheelConfig = wheelConfig;
@@ -29,8 +29,8 @@ public class BaseSkinDrawable extends Drawable {
 
     private void initPaint() {
         backgroundPaint = new Paint();
-        // An a of -1 falls back to white.
-        backgroundPaint.setColor(wheelConfig.a == -1 ? Color.WHITE : wheelConfig.a);
+        // A backgroundColor of -1 falls back to white.
+        backgroundPaint.setColor(wheelConfig.backgroundColor == -1 ? Color.WHITE : wheelConfig.backgroundColor);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 
-import com.wx.wheelview.common.a_2;
+import com.wx.wheelview.common.WheelConstants;
 import com.wx.wheelview.widget.WheelView;
 
 public class CommonSkinDrawable extends BaseSkinDrawable {
@@ -21,7 +21,7 @@ public class CommonSkinDrawable extends BaseSkinDrawable {
     private int visibleItems;
     private int itemHeight;
 
-    public CommonSkinDrawable(int width, int height, WheelView.c_2 wheelConfig, int visibleItems, int itemHeight) {
+    public CommonSkinDrawable(int width, int height, WheelView.WheelViewStyle wheelConfig, int visibleItems, int itemHeight) {
         super(width, height, wheelConfig);
         this.topShade = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors);
         this.bottomShade = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, gradientColors);
@@ -32,16 +32,16 @@ public class CommonSkinDrawable extends BaseSkinDrawable {
 
     private void initPaints() {
         centerPaint = new Paint();
-        // An a of -1 falls back to a_2.a.
-        centerPaint.setColor(wheelConfig.a == -1 ? a_2.a : wheelConfig.a);
+        // A backgroundColor of -1 falls back to WheelConstants.WHEEL_SKIN_COMMON_BG.
+        centerPaint.setColor(wheelConfig.backgroundColor == -1 ? WheelConstants.WHEEL_SKIN_COMMON_BG : wheelConfig.backgroundColor);
         dividerPaint = new Paint();
-        dividerPaint.setColor(a_2.c);
+        dividerPaint.setColor(WheelConstants.WHEEL_SKIN_COMMON_COLOR);
         linePaint = new Paint();
-        linePaint.setColor(a_2.d);
+        linePaint.setColor(WheelConstants.WHEEL_SKIN_COMMON_DIVIDER_COLOR);
         linePaint.setStrokeWidth(2);
         borderPaint = new Paint();
         borderPaint.setStrokeWidth(6);
-        borderPaint.setColor(a_2.e);
+        borderPaint.setColor(WheelConstants.WHEEL_SKIN_COMMON_BORDER_COLOR);
     }
 
     @Override

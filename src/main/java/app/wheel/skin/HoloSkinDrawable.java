@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.wx.wheelview.common.a_2;
+import com.wx.wheelview.common.WheelConstants;
 import com.wx.wheelview.widget.WheelView;
 
 /**
@@ -16,7 +16,7 @@ public class HoloSkinDrawable extends BaseSkinDrawable {
     private int visibleItems;
     private int itemHeight;
 
-    public HoloSkinDrawable(int width, int height, WheelView.c_2 wheelConfig, int visibleItems, int itemHeight) {
+    public HoloSkinDrawable(int width, int height, WheelView.WheelViewStyle wheelConfig, int visibleItems, int itemHeight) {
         super(width, height, wheelConfig);
         this.visibleItems = visibleItems;
         this.itemHeight = itemHeight;
@@ -25,12 +25,12 @@ public class HoloSkinDrawable extends BaseSkinDrawable {
 
     private void initPaints() {
         centerPaint = new Paint();
-        centerPaint.setColor(wheelConfig.a == -1 ? Color.WHITE : wheelConfig.a);
+        centerPaint.setColor(wheelConfig.backgroundColor == -1 ? Color.WHITE : wheelConfig.backgroundColor);
 
         dividerPaint = new Paint();
         dividerPaint.setStrokeWidth(3);
-        // A b of -1 falls back to a_2.b.
-        dividerPaint.setColor(wheelConfig.b == -1 ? a_2.b : wheelConfig.b);
+        // A holoBorderColor of -1 falls back to WheelConstants.WHEEL_SKIN_HOLO_BORDER_COLOR.
+        dividerPaint.setColor(wheelConfig.holoBorderColor == -1 ? WheelConstants.WHEEL_SKIN_HOLO_BORDER_COLOR : wheelConfig.holoBorderColor);
     }
 
     @Override

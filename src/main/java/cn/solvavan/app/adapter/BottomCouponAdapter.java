@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import common.simple.base.adapter.SimpleListAdapter;
+import app.wheel.adapter.WheelAdapter;
 import cn.solvavan.app.bean.OrderPreBean;
 import cn.feezu.exiangxing.R;
 
 /**
  * 订单底部优惠卷适配器
  */
-public class BottomCouponAdapter extends SimpleListAdapter<OrderPreBean.CouponListBean> {
+public class BottomCouponAdapter extends WheelAdapter<OrderPreBean.CouponListBean> {
 
     private Context context;
 
@@ -34,7 +34,7 @@ public class BottomCouponAdapter extends SimpleListAdapter<OrderPreBean.CouponLi
         }
         // A coupon money of exactly 0 marks the entry that means no coupon is used, so it gets its
         // own label instead of a price.
-        double bottomCoupon = dataList.get(position).getCouponMoney();
+        double bottomCoupon = items.get(position).getCouponMoney();
         if (bottomCoupon == 0) {
             bottomCouponViewHolder.label.setText("不使用优惠券");
         } else {

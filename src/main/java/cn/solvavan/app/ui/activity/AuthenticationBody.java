@@ -159,7 +159,7 @@ public class AuthenticationBody extends BaseActivity implements Response.Loading
 
     @OnShowRationale({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showAlbumRationale(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -183,7 +183,7 @@ public class AuthenticationBody extends BaseActivity implements Response.Loading
 
     @OnShowRationale({Manifest.permission.CAMERA})
     void showCameraRationale(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied({Manifest.permission.CAMERA})

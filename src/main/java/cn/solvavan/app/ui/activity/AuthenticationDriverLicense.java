@@ -235,7 +235,7 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
 
     @OnShowRationale({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showAlbumRationale(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -257,7 +257,7 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
 
     @OnShowRationale({Manifest.permission.CAMERA})
     void showCameraRationale(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied({Manifest.permission.CAMERA})

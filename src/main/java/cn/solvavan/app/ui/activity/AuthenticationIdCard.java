@@ -117,7 +117,7 @@ public class AuthenticationIdCard extends BaseActivity implements Response.Loadi
      */
     @OnShowRationale(Manifest.permission.CAMERA)
     void showCameraRationale(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @NeedsPermission(Manifest.permission.CAMERA)
@@ -137,7 +137,7 @@ public class AuthenticationIdCard extends BaseActivity implements Response.Loadi
 
     @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void showAlbumRationale(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -23,7 +23,7 @@ final class LocationPermissionHelper {
     private static final class PhoneStatePermissionRequest implements PermissionRequest {
         /**
          * A weak reference, so a pending rationale request does not keep the activity alive. If
-         * the activity has been collected, a() does nothing.
+         * the activity has been collected, proceed() does nothing.
          */
         private final WeakReference<LoadingActivity> activityRef;
 
@@ -32,7 +32,7 @@ final class LocationPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             LoadingActivity loadingActivity = this.activityRef.get();
             if (loadingActivity != null) {
                 // Uses the same code 2 that onRequestPermissionsResult expects for phone state.
@@ -49,7 +49,7 @@ final class LocationPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             LoadingActivity loadingActivity = this.activityRef.get();
             if (loadingActivity != null) {
                 // Uses the same code 3 that onRequestPermissionsResult expects for location.

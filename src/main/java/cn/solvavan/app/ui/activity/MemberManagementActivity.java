@@ -701,7 +701,7 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
     @OnShowRationale("android.permission.CAMERA")
     void showCameraRationale(PermissionRequest request) {
         // The rationale step goes straight on to the request without showing an explanation.
-        request.a();
+        request.proceed();
     }
 
     private void showBuyMemberDialog(String hint) {
@@ -736,7 +736,7 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
 
     @OnShowRationale("android.permission.READ_EXTERNAL_STORAGE")
     void showStorageRationale(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     /**

@@ -216,11 +216,11 @@ public class OrderPrePayActivity extends BaseActivity implements NetDataListener
             wheelSelector.setWheelData(couponList);
             // The wheel always starts on the first coupon, whatever addCouponView preselected.
             wheelSelector.setSelection(0);
-            WheelView.c_2 style = new WheelView.c_2();
-            style.d = Color.BLACK;
-            style.h = 1.5f;
-            style.b = Color.LTGRAY;
-            style.g = 0.6f;
+            WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+            style.selectedTextColor = Color.BLACK;
+            style.selectedTextZoom = 1.5f;
+            style.holoBorderColor = Color.LTGRAY;
+            style.textAlpha = 0.6f;
             wheelSelector.setStyle(style);
         }
     }

@@ -567,7 +567,7 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
   //选中相册的方法
   @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE})
   void showStorageRationale(PermissionRequest request) {
-    request.a();
+    request.proceed();
   }
 
   private void fillUserInfo(UserInfoTokenBean.DataEntity dataEntity, String name) {
@@ -634,6 +634,6 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
 
   @OnShowRationale(Manifest.permission.CAMERA)
   void showCameraRationale(PermissionRequest request) {
-    request.a();
+    request.proceed();
   }
 }
