@@ -1,15 +1,16 @@
 package commonlibrary.application;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.baidu.mapapi.model.LatLng;
+
+import org.litepal.LitePalApplication;
 
 /**
  * The application base: the instance and its context for code without one, and the user's current
  * position as the map screens last located it.
  */
-public class BaseApplication extends Application {
+public class BaseApplication extends LitePalApplication {
 
     private static BaseApplication instance;
     public static boolean debugMode;

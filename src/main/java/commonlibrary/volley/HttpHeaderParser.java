@@ -20,6 +20,6 @@ public class HttpHeaderParser {
     }
 
     public static String parseCharset(Map<String, String> headers) {
-        return com.android.volley.toolbox.HttpHeaderParser.parseCharset(headers);
+        return com.android.volley.toolbox.HttpHeaderParser.parseCharset(headers, "UTF-8");
     }
 }
