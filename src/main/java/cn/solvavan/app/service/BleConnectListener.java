@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import core.base.util.log.LogUtils;
 
-import com.vise.baseble.connect.a_2;
+import com.vise.baseble.connect.ConnectStateListener;
 import com.vise.baseble.exception.BleException;
 
 /**
  * Connection callback for BleService: each outcome is logged and rebroadcast under the matching
  * BleService action.
  */
-class BleConnectListener implements a_2 {
+class BleConnectListener implements ConnectStateListener {
     final BleService bleService;
 
     BleConnectListener(BleService service) {
@@ -20,28 +20,27 @@ class BleConnectListener implements a_2 {
     }
 
     @Override
-    public void b() {
+    public void onDisconnect() {
         LogUtils.log(BleService.TAG, "onDisconnect!");
         bleService.sendBroadcast(new Intent(BleService.disconnectedAction));
     }
 
     @Override
-    public void a(BleException exception) {
+    public void onConnectFailure(BleException exception) {
         LogUtils.log(BleService.TAG, "Connect Failure!");
         bleService.sendBroadcast(new Intent(BleService.connectFailAction));
     }
 
     @Override
-    public void a() {
+    public void onConnectTimeout() {
         // 超时
         LogUtils.log(BleService.TAG, "onConnectTimeout!");
         bleService.sendBroadcast(new Intent(BleService.connectTimeoutAction));
     }
 
     @Override
-    public void a(BluetoothGatt gatt, int status, int progress) {
+    public void onConnectSuccess(BluetoothGatt gatt, int status, int delayTime) {
         LogUtils.log(BleService.TAG, "Connect Success!");
-        // The progress value from the callback is passed on to receivers as the "delayTime" extra.
-        bleService.sendBroadcast(new Intent(BleService.connectSuccessAction).putExtra("delayTime", progress));
+        bleService.sendBroadcast(new Intent(BleService.connectSuccessAction).putExtra("delayTime", delayTime));
     }
 }

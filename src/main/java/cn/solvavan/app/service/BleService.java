@@ -15,12 +15,12 @@ import core.base.util.log.LogUtils;
 import cn.solvavan.app.MyApplication;
 import cn.feezu.exiangxing.R;
 
-import com.vise.baseble.connect.a_2;
-import com.vise.baseble.c_2;
+import com.vise.baseble.connect.ConnectStateListener;
+import com.vise.baseble.BleManager;
 import com.vise.baseble.callback.data.ICharacteristicCallback;
 import com.vise.baseble.exception.BleException;
-import com.vise.baseble.manager.b_2;
-import com.vise.baseble.manager.l;
+import com.vise.baseble.manager.ParseManager;
+import com.vise.baseble.manager.WriteQueueManager;
 import com.vise.baseble.model.BluetoothLeDevice;
 
 /**
@@ -30,7 +30,7 @@ import com.vise.baseble.model.BluetoothLeDevice;
 public class BleService extends Service {
     static final String TAG = "BleService";
 
-    private a_2 connectCallback = new BleConnectListener(this);
+    private ConnectStateListener connectCallback = new BleConnectListener(this);
     /**
      * Forwards every notified characteristic value to listeners in this package as the "data" byte
      * array extra.
@@ -69,12 +69,12 @@ public class BleService extends Service {
      * 关闭蓝牙,断开连接
      */
     private void releaseBle() {
-        b_2.c().d();
-        l.b().d();
-        c_2.c().b();
+        WriteQueueManager.getInstance().clearQueues();
+        ParseManager.getInstance().reset();
+        BleManager.getInstance().disconnect();
         // Clearing the stored device means a later connect request logs and returns until a new
         // device is set.
-        MyApplication.getInstance().setBleDevice((BluetoothLeDevice) null);
+        MyApplication.getInstance().setConnectedDevice((BluetoothLeDevice) null);
     }
 
     private void disconnect() {
@@ -136,10 +136,10 @@ public class BleService extends Service {
     private void connect(Intent intent) {
         // Connecting needs a device previously stored in MyApplication; without one the request is
         // only logged.
-        if (MyApplication.getInstance().getBleDevice() != null) {
+        if (MyApplication.getInstance().getConnectedDevice() != null) {
             // 连接
             LogUtils.print("开始连接");
-            c_2.c().a(MyApplication.getInstance().getBleDevice(), connectCallback, characteristicCallback);
+            BleManager.getInstance().connect(MyApplication.getInstance().getConnectedDevice(), connectCallback, characteristicCallback);
         } else {
             LogUtils.print("没有设备，无法连接");
         }

@@ -5,11 +5,12 @@ import android.bluetooth.BluetoothGatt;
 import com.vise.baseble.exception.BleException;
 
 /**
- * Receives the connection lifecycle events: start, failure, success and raw state changes.
+ * Receives the outcome of a connection: success, failure (after the last retry), timeout and
+ * disconnect.
  */
 public interface ConnectStateListener {
-    void onStartConnect();
+    void onConnectTimeout();
     void onConnectFailure(BleException exception);
-    void  onConnectSuccess();
-    void onConnectionStateChange( BluetoothGatt gatt,  int status, int newState);
+    void onDisconnect();
+    void onConnectSuccess(BluetoothGatt gatt, int status, int delayTime);
 }

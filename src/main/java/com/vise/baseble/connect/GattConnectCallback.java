@@ -9,35 +9,34 @@ import com.vise.baseble.exception.BleException;
  */
 public interface GattConnectCallback {
     /**
-     * 发现服务
+     * 未发现服务
      * @param gatt
      */
-    void onServicesDiscovered(BluetoothGatt gatt);
+    void onUnDiscoverServices(BluetoothGatt gatt);
     /**
      * 连接错误
      * @param exception
      */
-    void onConnectError(BleException exception);
+    void onConnectFailure(BleException exception);
     /**
-     * 连接设备成功
+     * 连接超时
      * @param gatt
      */
-    void onConnectSuccess(BluetoothGatt gatt);
+    void onConnectTimeout(BluetoothGatt gatt);
     /**
-     * 断开连接
+     * gatt 已关闭
      * @param gatt
      */
-    void onDisconnect(BluetoothGatt gatt);
+    void onGattClosed(BluetoothGatt gatt);
 
     /**
-     * Passes on the raw status and newState values from the GATT callback, before they are turned
-     * into success or disconnect.
+     * Services are found and notifications are on; delayTime is how long to wait before the first
+     * write.
      */
-    void onConnectionStateChanged(BluetoothGatt gatt, int status, int newState);
+    void onConnectSuccess(BluetoothGatt gatt, int status, int delayTime);
 
     /**
-     * Reports whether a connection attempt is in progress, so callers can ignore repeated connect
-     * requests.
+     * The link dropped; isActive tells whether the app asked for it.
      */
-    void onConnectingChange(boolean isConnecting);
+    void onDisconnect(boolean isActive);
 }
