@@ -80,6 +80,10 @@ public class ActivityUtils {
         List<String> list = Arrays.asList(apiPaths);
         return list.contains(Url);
     }
+
+    public static boolean usesAltServer(String Url){
+        return isApiPath(Url);
+    }
     
      /** 
          * 判断服务是否开启 

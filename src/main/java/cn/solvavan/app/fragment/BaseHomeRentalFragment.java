@@ -378,7 +378,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
                 // out whatever they tap.
                 UserPrefs.clear2();
                 TipDialog dialog = new TipDialog(getActivity());
-                dialog.setTipIcon(false, true, R.drawable.icon_user_token_tips);
+                dialog.setIcon(false, true, R.drawable.icon_user_token_tips);
                 dialog.setConfirmTextColor(ContextCompat.getColor(getActivity(), R.color.deep_green));
                 dialog.setConfirmText("确定");
                 // 8 is View.GONE, which hides the cancel button and leaves confirm as the only

@@ -130,7 +130,7 @@ public class CouponListFragment extends PageListFragment implements AdapterView.
          // The resultId tv_coupon_exchange routes the response to the second case of onNetResult.
          new ExchangeCouponModel(CouponListFragment.this, params, R.id.tv_coupon_exchange);
       } else {
-         ToastUtils.show(getActivity(), "请输入优惠码");
+         ToastUtils.showToast(getActivity(), "请输入优惠码");
       }
    }
 

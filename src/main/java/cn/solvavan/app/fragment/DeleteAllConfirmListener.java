@@ -19,7 +19,7 @@ class DeleteAllConfirmListener implements CustomDialog.ButtonCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onCallback() {
         RequestMap letterMap = new RequestMap();
         letterMap.put("customerId", UserPrefs.getUserId());
         // The token is computed from the params, so it is added last.

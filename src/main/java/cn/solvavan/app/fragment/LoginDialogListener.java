@@ -16,7 +16,7 @@ class LoginDialogListener implements TipDialog.LoginCallback {
     }
 
     @Override
-    public void openLoginActivity() {
+    public void onConfirm() {
         fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
     }
 }

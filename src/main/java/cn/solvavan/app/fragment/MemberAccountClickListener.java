@@ -18,7 +18,7 @@ class MemberAccountClickListener implements TipDialog.CancelOrderListener {
     }
 
     @Override
-    public void onButtonClick() {
+    public void onConfirm() {
         MemberUserInfoBean.DataEntity entity = new MemberUserInfoBean.DataEntity();
         entity.setId(UserPrefs.getUserIdFallback());
         entity.setMemberType(UserPrefs.getMemberType());

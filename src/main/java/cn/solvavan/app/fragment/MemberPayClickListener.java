@@ -14,7 +14,7 @@ class MemberPayClickListener implements TipDialog.CancelOrderListener {
     }
 
     @Override
-    public void onButtonClick() {
+    public void onConfirm() {
         fragment.gotoActivity(MemberPayActivity.class);
     }
 }

@@ -12,7 +12,7 @@ class RentalDialogCallback implements TipDialog.CancelOrderListener{
     }
 
     @Override
-    public void onRentalAction() {
+    public void onConfirm() {
         fragment.submitOrder();
     }
 }

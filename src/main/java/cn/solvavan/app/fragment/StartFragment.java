@@ -61,7 +61,7 @@ public class StartFragment extends BaseFragment {
             List<AdveriseBean.DataBean.ListBean> advertiseBean = activity.advertiseList;
 
             if (advertisement != null) {
-                DateImageUtils.displayImage2(advertisement.getImagesPath(), ivAverse, DateImageUtils.options);
+                DateImageUtils.displayImage2(advertisement.getImagesPath(), ivAverse, DateImageUtils.displayOptions);
             }
 
             btnComitGo.setOnClickListener(new SplashGoClickListener(this));
@@ -83,7 +83,7 @@ public class StartFragment extends BaseFragment {
             }
         } else if (getActivity() instanceof MainActivity) {
                 if (advertisement != null) {
-                    DateImageUtils.displayImage2(advertisement.getImagesPath(), ivAverse, DateImageUtils.options);
+                    DateImageUtils.displayImage2(advertisement.getImagesPath(), ivAverse, DateImageUtils.displayOptions);
                 }
         }
 

@@ -362,12 +362,12 @@ public class TimeHomeRentalDialogFragment extends BaseFragment
      */
     final void showConfirmRentDialog() {
         TipDialog tipDialog = new TipDialog(getActivity());
-        tipDialog.setTipImage(false, true, R.drawable.icon_user_token_tips);
+        tipDialog.setIcon(false, true, R.drawable.icon_user_token_tips);
         tipDialog.setCancelTextColor(MyApplication.getInstance().getResources().getColor(R.color.main_color));
         tipDialog.setConfirmTextColor(MyApplication.getInstance().getResources().getColor(R.color.main_color));
         tipDialog.setConfirmText("确认租车");
         tipDialog.setCancelText("我再想想");
-        tipDialog.setOnDialogClickListener(new RentalDialogCallback(this));
+        tipDialog.setOnConfirmListener(new RentalDialogCallback(this));
         tipDialog.setMessage("该车只能在车辆当前位置还车，确定要租车吗？");
         tipDialog.show();
     }
@@ -410,12 +410,12 @@ public class TimeHomeRentalDialogFragment extends BaseFragment
      */
     private void showBuyMemberDialog(String msg) {
         TipDialog tipDialog = new TipDialog(getActivity());
-        tipDialog.setTipImage(false, true, R.drawable.icon_user_token_tips);
+        tipDialog.setIcon(false, true, R.drawable.icon_user_token_tips);
         tipDialog.setCancelTextColor(MyApplication.getInstance().getResources().getColor(R.color.main_color));
         tipDialog.setConfirmTextColor(MyApplication.getInstance().getResources().getColor(R.color.main_color));
         tipDialog.setConfirmText("购买会员");
         tipDialog.setCancelText("我再想想");
-        tipDialog.setOnDialogClickListener(new MemberPayClickListener(this));
+        tipDialog.setOnConfirmListener(new MemberPayClickListener(this));
         tipDialog.setMessage(msg);
         tipDialog.show();
     }
@@ -436,12 +436,12 @@ public class TimeHomeRentalDialogFragment extends BaseFragment
      */
     private void showRechargeDialog(String msg) {
         TipDialog tipDialog = new TipDialog(getActivity());
-        tipDialog.setTipImage(false, true, R.drawable.ic_return_area_tip);
+        tipDialog.setIcon(false, true, R.drawable.ic_return_area_tip);
         tipDialog.setCancelTextColor(MyApplication.getInstance().getResources().getColor(R.color.main_color));
         tipDialog.setConfirmTextColor(MyApplication.getInstance().getResources().getColor(R.color.main_color));
         tipDialog.setConfirmText("去充值");
         tipDialog.setCancelText("知道了");
-        tipDialog.setOnDialogClickListener(new MemberAccountClickListener(this));
+        tipDialog.setOnConfirmListener(new MemberAccountClickListener(this));
         tipDialog.setMessage(msg);
         tipDialog.show();
     }
@@ -665,12 +665,12 @@ public class TimeHomeRentalDialogFragment extends BaseFragment
      */
     private void showAuthDialog(String msg) {
         TipDialog tipDialog = new TipDialog(getActivity());
-        tipDialog.setTipImage(false, true, R.drawable.ic_return_area_tip);
+        tipDialog.setIcon(false, true, R.drawable.ic_return_area_tip);
         tipDialog.setCancelTextColor(MyApplication.getInstance().getResources().getColor(R.color.main_color));
         tipDialog.setConfirmTextColor(MyApplication.getInstance().getResources().getColor(R.color.main_color));
         tipDialog.setConfirmText("去认证");
         tipDialog.setCancelText("知道了");
-        tipDialog.setOnDialogClickListener(new UserInfoTokenClickListener(this));
+        tipDialog.setOnConfirmListener(new UserInfoTokenClickListener(this));
         tipDialog.setMessage(msg);
         tipDialog.show();
     }

@@ -14,7 +14,7 @@ class UserInfoTokenClickListener implements TipDialog.CancelOrderListener {
     }
 
     @Override
-    public void onButtonClick() {
+    public void onConfirm() {
         fragment.gotoActivity(UserInfoTokenActivity.class);
     }
 }

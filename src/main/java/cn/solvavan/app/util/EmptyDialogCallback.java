@@ -10,6 +10,6 @@ final class EmptyDialogCallback implements CustomDialog.ButtonCallback {
     }
 
     @Override
-    public void onClick() {
+    public void onCallback() {
     }
 }

@@ -90,7 +90,7 @@ public class ApplyInvoiceActivity extends BaseActivity implements NetDataListene
 
         // Emptiness is checked first so the user gets the "enter zipcode" message instead of the
         // format message.
-        if (!IdCardValidator.isValidZipcode(zipcode)) {
+        if (!IdCardValidator.isVerifyCode(zipcode)) {
             toast("请输入正确的邮编");
             return false;
         }
@@ -98,7 +98,7 @@ public class ApplyInvoiceActivity extends BaseActivity implements NetDataListene
             toast("请输入联系人电话");
             return false;
         }
-        if (!IdCardValidator.isValidMobile(mobile)) {
+        if (!IdCardValidator.isPhoneNumber(mobile)) {
             toast("请输入正确的电话");
             return false;
         }

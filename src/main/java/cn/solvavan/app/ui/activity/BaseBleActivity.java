@@ -390,19 +390,19 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
         TipDialog dialog = new TipDialog(this);
         dialog.setMessage(content);
         dialog.setIcon(false, true, R.drawable.icon_ble_time_out);
-        dialog.setLeftButtonColor(ContextCompat.getColor(this, R.color.main_color));
-        dialog.setRightButtonColor(ContextCompat.getColor(this, R.color.main_color));
-        dialog.setRightButtonText("使用蓝牙控制");
-        dialog.setLeftButtonText("取消");
-        dialog.setOnButtonClickListener(new BleControlListener(this));
+        dialog.setCancelTextColor(ContextCompat.getColor(this, R.color.main_color));
+        dialog.setConfirmTextColor(ContextCompat.getColor(this, R.color.main_color));
+        dialog.setConfirmText("使用蓝牙控制");
+        dialog.setCancelText("取消");
+        dialog.setOnConfirmListener(new BleControlListener(this));
         dialog.show();
     }
 
     private void showTipsDialog(String content) {
         TipDialog dialog = new TipDialog(this);
         dialog.setIcon(false, true, R.drawable.icon_ble_time_out);
-        dialog.setLeftButtonText("确定");
-        dialog.setRightButtonVisibility(View.GONE);
+        dialog.setCancelText("确定");
+        dialog.setConfirmVisibility(View.GONE);
         dialog.setMessage(content);
         dialog.show();
     }
@@ -435,15 +435,15 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
     protected synchronized void sendBle(final String cmd, final String pwd, final boolean isRetCar, MsgSendType msgSendType) {
         this.isRetCar = isRetCar;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!ActivityUtils.isGpsEnabled()) {
+            if (!ActivityUtils.isLocationEnabled()) {
                 dismissDialog();
                 final TipDialog dialog = new TipDialog(BaseBleActivity.this);
                 dialog.setIcon(false, true, R.drawable.icon_user_token_tips);
-                dialog.setLeftButtonColor(ContextCompat.getColor(BaseBleActivity.this, R.color.deep_green));
-                dialog.setLeftButtonText("取消");
-                dialog.setRightButtonText("确定");
+                dialog.setCancelTextColor(ContextCompat.getColor(BaseBleActivity.this, R.color.deep_green));
+                dialog.setCancelText("取消");
+                dialog.setConfirmText("确定");
                 dialog.setMessage("需要打开 GPS 开关，才能使用蓝牙！");
-                dialog.setOnButtonClickListener(new GpsEnableCallback(BaseBleActivity.this));
+                dialog.setOnConfirmListener(new GpsEnableCallback(BaseBleActivity.this));
                 dialog.show();
                 return;
             }

@@ -16,7 +16,7 @@ class BleControlListener implements TipDialog.CancelOrderListener {
     }
 
     @Override
-    public void onControl() {
+    public void onConfirm() {
         owner.sendBle(owner.bleCmd, owner.blePwd, MsgSendType.MSG_CONTROL);
     }
 }

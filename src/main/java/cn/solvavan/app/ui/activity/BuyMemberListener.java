@@ -13,7 +13,7 @@ class BuyMemberListener implements TipDialog.CancelOrderListener{
      * Despite the callback's name, this path opens the member payment screen.
      */
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         activity.gotoActivity(MemberPayActivity.class);
     }
 }

@@ -14,7 +14,7 @@ import com.zalleria.library.dialog.CustomDialog;
         }
 
         @Override
-        public void onClick() {
+        public void onCallback() {
             Intent i;
             try{
                 // A null or empty servicePhone falls back to the fixed hotline number below.

@@ -13,7 +13,7 @@ class EvAccountCallbackListener implements TipDialog.CancelOrderListener{
      * Confirming this dialog issues the refund cancellation request.
      */
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         activity.requestCancelRefund();
     }
 }

@@ -13,7 +13,7 @@ class EvAccountRefreshListener  implements TipDialog.CancelOrderListener{
      * Confirming this dialog requests membership cancellation.
      */
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         activity.requestCancelMember();
     }
 }

@@ -12,7 +12,7 @@ class LoadingCloseCallback implements CustomDialog.ButtonCallback {
     this.activity = activity;
   }
 
-  public void onClick() {
+  public void onCallback() {
     //关闭加载页面
     this.activity.finish();
   }

@@ -17,7 +17,7 @@ class LoadingDialogCallback implements CustomDialog.ButtonCallback{
     }
 
     @Override
-    public void onConfirm() {
+    public void onCallback() {
         if (finishOnClose) {
             activity.finish();
         } else {

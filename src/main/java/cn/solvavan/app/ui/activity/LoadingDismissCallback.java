@@ -13,7 +13,7 @@ class LoadingDismissCallback implements CustomDialog.ButtonCallback {
   }
 
   @Override
-  public void onButtonClick() {
+  public void onCallback() {
     activity.checkVersion();
   }
 }

@@ -204,8 +204,8 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
         servicePhone = null;
         // Login status "-1" means logged out; the service number is then left null and the dialog
         // uses its fallback number.
-        if (!UserPrefs.getLoginStatus().equals("-1")) {
-            servicePhone = UserPrefs.getServicePhone();
+        if (!UserPrefs.getUserId().equals("-1")) {
+            servicePhone = UserPrefs.getServiceTel();
             if (!TextUtils.isEmpty(servicePhone)) {
                 tvMmServiceTel.setText("客服热线 ： " + servicePhone);
             }
@@ -372,8 +372,8 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
                     requestBuilder.a(portraitView);
                     if (!TextUtils.isEmpty(mobile)) {
                         // The stored mobile is written only when it differs from the server value.
-                        if (!TextUtils.equals(UserPrefs.getMobile(), mobile)) {
-                            UserPrefs.setMobile(mobile);
+                        if (!TextUtils.equals(UserPrefs.getUserMobile(), mobile)) {
+                            UserPrefs.setUserMobile(mobile);
                         }
                         // The nickname field shows the mobile number, not the nickname from the
                         // response.
@@ -670,7 +670,7 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
         super.onResume();
         // User info is fetched on every resume so changes made on other screens show on return; a
         // logged-out user is sent to the login screen instead.
-        if (!UserPrefs.getLoginStatus().equals("-1")) {
+        if (!UserPrefs.getUserId().equals("-1")) {
             loadUserInfo(R.layout.activity_member_management);
         } else {
             startActivity(new Intent(this, LoginActivity.class));
@@ -707,11 +707,11 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
     private void showBuyMemberDialog(String hint) {
         TipDialog tipDialog = new TipDialog(this);
         tipDialog.setIcon(false, true, R.drawable.icon_user_token_tips);
-        tipDialog.setNegativeColor(getResources().getColor(R.color.main_color));
-        tipDialog.setPositiveColor(getResources().getColor(R.color.main_color));
-        tipDialog.setPositiveText("购买会员");
-        tipDialog.setNegativeText("我再想想");
-        tipDialog.setOnPositiveClickListener(new BuyMemberListener(this));
+        tipDialog.setCancelTextColor(getResources().getColor(R.color.main_color));
+        tipDialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
+        tipDialog.setConfirmText("购买会员");
+        tipDialog.setCancelText("我再想想");
+        tipDialog.setOnConfirmListener(new BuyMemberListener(this));
         tipDialog.setMessage(hint);
         tipDialog.show();
     }
@@ -720,11 +720,11 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
     private void showAuthDialog(String hint) {
         TipDialog tipDialog = new TipDialog(this);
         tipDialog.setIcon(false, true, R.drawable.ic_return_area_tip);
-        tipDialog.setNegativeColor(getResources().getColor(R.color.main_color));
-        tipDialog.setPositiveColor(getResources().getColor(R.color.main_color));
-        tipDialog.setPositiveText("去认证");
-        tipDialog.setNegativeText("知道了");
-        tipDialog.setOnPositiveClickListener(new UserInfoClickListener(this));
+        tipDialog.setCancelTextColor(getResources().getColor(R.color.main_color));
+        tipDialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
+        tipDialog.setConfirmText("去认证");
+        tipDialog.setCancelText("知道了");
+        tipDialog.setOnConfirmListener(new UserInfoClickListener(this));
         tipDialog.setMessage(hint);
         tipDialog.show();
     }

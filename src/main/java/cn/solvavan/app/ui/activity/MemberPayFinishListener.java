@@ -13,7 +13,7 @@ class MemberPayFinishListener implements TipDialog.CancelOrderListener{
      * The dialog's cancel callback closes the payment screen.
      */
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         activity.finish();
     }
 }

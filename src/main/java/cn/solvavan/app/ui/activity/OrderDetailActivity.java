@@ -690,7 +690,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
         // The return action (TYPE 3) needs GPS switched on before the Bluetooth command is sent.
         // Other actions skip this check.
         if (this.TYPE == 3) {
-            if (!ActivityUtils.isGpsOpen()) {
+            if (!ActivityUtils.isLocationEnabled()) {
                 showGpsOpenDialog();
             } else {
                 setBleControl();
@@ -720,9 +720,9 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
      */
 
     private void setControlStatus(int status) {
-        if (!AppUtils.isNetworkConnected(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             dismissDialog();
-            AppUtils.showNetworkError(this);
+            AppUtils.showNetworkErrorDialog(this);
         } else {
             showDialog(this, false);
             setRegisterControlCarModel(status);
@@ -839,9 +839,9 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
                 params.put("lat", String.valueOf(BaseApplication.currentLatLng.latitude));
                 params.put("lon", String.valueOf(BaseApplication.currentLatLng.longitude));
             }
-            if (!AppUtils.isNetworkConnected(this)) {
+            if (!AppUtils.isNetworkAvailable(this)) {
                 dismissDialog();
-                AppUtils.showNetworkError(this);
+                AppUtils.showNetworkErrorDialog(this);
             } else {
                 if (controlType == 1) {        //控制车辆开锁
                     new ControlOrderCarModel(this, params, CONTROL_CAR_OPEN_LOCK_MODEL);
@@ -1089,7 +1089,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
     @OnClick({R.id.btn_close, R.id.btn_submit, R.id.tv_close, R.id.tv_give_back, R.id.tv_open, R.id.tv_whistle, R.id.layout_coupon})
     public void onClick(View view) {
 
-        if (AppUtils.isFastClick(view.getId()))
+        if (AppUtils.isRepeatedClick(view.getId()))
             return;
 
         switch (view.getId()) {
@@ -1097,7 +1097,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
                 finish();
                 break;
             case R.id.btn_submit:
-                if (AppUtils.isFastClick(btn_submit.getId()))
+                if (AppUtils.isRepeatedClick(btn_submit.getId()))
                     return;
                 int status = (int) btn_submit.getTag();
                 if (status == WAIT_GET_CAR && status == -1) {
@@ -1243,7 +1243,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
             this.isRequestLocation = false;
             // The layout id serves only as a throttle key, so bursts of GPS callbacks cannot fire
             // the command twice.
-            if (AppUtils.isFastClick(R.layout.activity_order_detail))
+            if (AppUtils.isRepeatedClick(R.layout.activity_order_detail))
                 return;
             setBleControl();
         }
@@ -1334,7 +1334,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
             if (isNotEmpty(chargetime)) {
                 try {
                     int chargeTime = Integer.valueOf(chargetime);
-                    tvTime.setText("/" + AppUtils.formatMinutes(chargeTime) + " +");
+                    tvTime.setText("/" + AppUtils.formatDuration(chargeTime) + " +");
                 } catch (Exception e) {
                     tvTime.setText("/" + chargetime + "分钟 +");
                     e.printStackTrace();
@@ -1347,14 +1347,14 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
                     // Any unparsable price falls back to "0", so the total always shows a
                     // formatted amount.
                     if (isNotEmpty(orderprice)) {
-                        total = AppUtils.formatMoney(Double.valueOf(orderprice));
+                        total = AppUtils.formatDecimal(Double.valueOf(orderprice));
                     } else {
                         total = "0";
                     }
-                    tv_total_cost.setText("¥ " + AppUtils.formatMoney(Double.valueOf(total)));
+                    tv_total_cost.setText("¥ " + AppUtils.formatDecimal(Double.valueOf(total)));
                 } catch (Exception e) {
                     total = "0";
-                    tv_total_cost.setText("¥ " + AppUtils.formatMoney(Double.valueOf(total)));
+                    tv_total_cost.setText("¥ " + AppUtils.formatDecimal(Double.valueOf(total)));
                     e.printStackTrace();
                 }
                 // Integer.valueOf throws on a non-numeric status. The numbers match the status

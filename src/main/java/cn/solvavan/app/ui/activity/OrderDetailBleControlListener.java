@@ -13,7 +13,7 @@ class OrderDetailBleControlListener implements TipDialog.CancelOrderListener {
     }
 
     @Override
-    public void onClick() {
+    public void onConfirm() {
         activity.toBleControl();
     }
 }

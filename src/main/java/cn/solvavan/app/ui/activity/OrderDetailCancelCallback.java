@@ -12,7 +12,7 @@ class OrderDetailCancelCallback implements TipDialog.CancelOrderListener {
     this.fragment = fragment;
   }
 
-  public void onCancel() {
+  public void onConfirm() {
     this.fragment.setRegisterCancelOrderModel();
   }
 }

@@ -17,7 +17,7 @@ class OrderDetailControlListener implements TipDialog.CancelOrderListener{
     }
 
     @Override
-    public void sendControlCommand() {
+    public void onConfirm() {
         // Cleared before sending so the fragment does not request order details while the command
         // is in flight.
         fragment.handlerRequestOrderDetail = false;

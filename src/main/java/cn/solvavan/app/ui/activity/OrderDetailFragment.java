@@ -682,7 +682,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
         btn_submit.setTag(ALREADY_GET_CAR);
         // The jump only happens while OrderLineActivity is running, unlike the other leaving
         // statuses, which always jump.
-        if (ActivityUtils.isActivityRunning(getActivity(), OrderLineActivity.class.getName())) {
+        if (ActivityUtils.isTopActivity(getActivity(), OrderLineActivity.class.getName())) {
           ((OrderLineActivity) getActivity()).isSkip = true;
           OrderDetailActivity.skipToActivity(getActivity(), orDerId);
           getActivity().finish();
@@ -841,11 +841,11 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
 
   private void showReturnArea() {
     TipDialog dialog = new TipDialog(getActivity());
-    dialog.setIconStyle(false, true, R.drawable.ic_return_area_tip);
-    dialog.setLeftColor(getResources().getColor(R.color.main_color));
-    dialog.setRightColor(getResources().getColor(R.color.main_color));
-    dialog.setTitle("查看还车区域");
-    dialog.setLeftText("知道了");
+    dialog.setIcon(false, true, R.drawable.ic_return_area_tip);
+    dialog.setCancelTextColor(getResources().getColor(R.color.main_color));
+    dialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
+    dialog.setConfirmText("查看还车区域");
+    dialog.setCancelText("知道了");
     dialog.setLeftListener(new TipDialog.LeftCallBack() {
       @Override
       public void onLeft(TipDialog dialog) {
@@ -862,11 +862,11 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
 
   private void cancelDialog() {
     TipDialog dialog = new TipDialog(getActivity());
-    dialog.setIconStyle(false, true, R.drawable.ic_cancel_order_tip1);
-    dialog.setLeftColor(getResources().getColor(R.color.main_color));
-    dialog.setRightColor(getResources().getColor(R.color.main_color));
-    dialog.setTitle("确认取消当前订单");
-    dialog.setLeftText("再想想");
+    dialog.setIcon(false, true, R.drawable.ic_cancel_order_tip1);
+    dialog.setCancelTextColor(getResources().getColor(R.color.main_color));
+    dialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
+    dialog.setConfirmText("确认取消当前订单");
+    dialog.setCancelText("再想想");
     dialog.setLeftListener(new TipDialog.LeftCallBack() {
       @Override
       public void onLeft(TipDialog dialog) {
@@ -883,11 +883,11 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
       final OrderLineActivity activity = (OrderLineActivity) getActivity();
       TipDialog dialog = new TipDialog(getActivity());
       dialog.setMessage(content);
-      dialog.setIconStyle(false, true, R.drawable.icon_ble_time_out);
-      dialog.setLeftColor(ContextCompat.getColor(getActivity(), R.color.main_color));
-      dialog.setRightColor(ContextCompat.getColor(getActivity(), R.color.main_color));
-      dialog.setTitle("使用蓝牙控制");
-      dialog.setLeftText("取消");
+      dialog.setIcon(false, true, R.drawable.icon_ble_time_out);
+      dialog.setCancelTextColor(ContextCompat.getColor(getActivity(), R.color.main_color));
+      dialog.setConfirmTextColor(ContextCompat.getColor(getActivity(), R.color.main_color));
+      dialog.setConfirmText("使用蓝牙控制");
+      dialog.setCancelText("取消");
       dialog.setLeftListener(new TipDialog.LeftCallBack() {
         @Override
         public void onLeft(TipDialog dialog) {
@@ -1159,11 +1159,11 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
 
   private void showNoticeDialog() {
     TipDialog dialog = new TipDialog(getActivity());
-    dialog.setIconStyle(false, true, R.drawable.ic_open_lock1);
-    dialog.setLeftColor(getResources().getColor(R.color.main_color));
-    dialog.setRightColor(getResources().getColor(R.color.main_color));
-    dialog.setTitle("车已找到,开锁并计费");
-    dialog.setLeftText("取消");
+    dialog.setIcon(false, true, R.drawable.ic_open_lock1);
+    dialog.setCancelTextColor(getResources().getColor(R.color.main_color));
+    dialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
+    dialog.setConfirmText("车已找到,开锁并计费");
+    dialog.setCancelText("取消");
     dialog.setLeftListener(new TipDialog.LeftCallBack() {
       @Override
       public void onLeft(TipDialog dialog) {
@@ -1177,10 +1177,10 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
   private void showOpenDoorMoneyDialog(String mesage) {
     if (getActivity() != null) {
       TipDialog dialog = new TipDialog(getActivity());
-      dialog.setIconStyle(false, true, R.drawable.ic_open_lock);
-      dialog.setLeftColor(getResources().getColor(R.color.black));
-      dialog.setLeftText("知道了");
-      dialog.setLeftVisible(View.GONE);
+      dialog.setIcon(false, true, R.drawable.ic_open_lock);
+      dialog.setCancelTextColor(getResources().getColor(R.color.black));
+      dialog.setCancelText("知道了");
+      dialog.setConfirmVisibility(View.GONE);
       dialog.setMessage(mesage);
       dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
         @Override
@@ -1194,10 +1194,10 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
 
   private void showReturnTipsDialog() {
     TipDialog dialog = new TipDialog(getActivity());
-    dialog.setIconStyle(false, true, R.drawable.icon_user_token_tips);
-    dialog.setLeftColor(getResources().getColor(R.color.black));
-    dialog.setLeftText("知道了");
-    dialog.setLeftVisible(View.GONE);
+    dialog.setIcon(false, true, R.drawable.icon_user_token_tips);
+    dialog.setCancelTextColor(getResources().getColor(R.color.black));
+    dialog.setCancelText("知道了");
+    dialog.setConfirmVisibility(View.GONE);
     dialog.setMessage("该车只能在取车位置还车");
     dialog.show();
   }

@@ -14,10 +14,10 @@ class OrderDetailGpsEnableListener implements TipDialog.CancelOrderListener {
     }
 
     @Override
-    public void onClick() {
+    public void onConfirm() {
         // 转到手机设置界面，用户设置GPS
         try {
-            ActivityUtils.openGpsSettings(activity);
+            ActivityUtils.openLocationSettings(activity);
         } catch (Exception e) {
             activity.toast("请在设置->位置信息中打开GPS");
         }

@@ -13,7 +13,7 @@ class OrderDetailReturnAreaListener implements TipDialog.CancelOrderListener {
     }
 
     @Override
-    public void onClick() {
+    public void onConfirm() {
         // Car coordinates are passed only when order id, latitude and longitude are all present;
         // otherwise empty coordinates are sent.
         if (activity.isNotEmpty(activity.orDerId) && activity.isNotEmpty(activity.carLat) && activity.isNotEmpty(activity.carLon)) {

@@ -13,7 +13,7 @@ class OrderDetailStatusCallback implements TipDialog.CancelOrderListener {
   }
 
   @Override
-  public void resetControlStatus() {
+  public void onConfirm() {
     // TYPE is read when the callback fires, not when it is built.
     fragment.setControlStatus(fragment.TYPE);
   }

@@ -13,7 +13,7 @@ class OrderDetailSubmitListener implements CustomDialog.ButtonCallback {
     }
 
     @Override
-    public void onClick() {
+    public void onCallback() {
         // The tag must hold an Integer, or this unboxing cast throws.
         int status = (int) activity.btn_submit.getTag();
         if (status == 0 && status == -1) {

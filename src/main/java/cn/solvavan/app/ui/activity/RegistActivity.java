@@ -99,7 +99,7 @@ public class RegistActivity extends BaseActivity
             return false;
         }
 
-        if (!IdCardValidator.isValidPassword(password)) {
+        if (!IdCardValidator.isPasswordLength(password)) {
             toast("\u5bc6\u7801\u957f\u5ea6\u4e3a6-8\u4f4d");
             return false;
         }
@@ -137,7 +137,7 @@ public class RegistActivity extends BaseActivity
             toast("\u8bf7\u83b7\u53d6\u9a8c\u8bc1\u7801");
             return false;
         }
-        if (!IdCardValidator.isValidPhone(phone)) {
+        if (!IdCardValidator.isPhoneNumber(phone)) {
             toast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
             return false;
         }
@@ -400,7 +400,7 @@ public class RegistActivity extends BaseActivity
 
     private boolean checkPhone() {
         phone = phoneView_input.getText().toString().trim();
-        if (!IdCardValidator.isValidPhone(phone)) {
+        if (!IdCardValidator.isPhoneNumber(phone)) {
             toast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
             return false;
         }

@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.rl_exit:// 退出登录
                 // Prefs are cleared before MainActivity starts, so it opens without the stored
                 // user data.
-                UserPrefs.clear();
+                UserPrefs.clear2();
                 finish();
                 gotoActivity(MainActivity.class);
                 break;

@@ -15,10 +15,10 @@ class SettingLogoutConfirmListener implements CustomDialog.ButtonCallback {
     }
 
     @Override
-    public void onClick() {
+    public void onCallback() {
         // User data is cleared before services are released and navigation happens, so the main
         // screen starts logged out.
-        UserPrefs.clearUserData();
+        UserPrefs.clear2();
         MainActivity.releaseServices(activity);
         activity.gotoActivity(MainActivity.class);
     }

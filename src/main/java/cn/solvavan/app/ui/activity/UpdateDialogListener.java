@@ -15,7 +15,7 @@ class UpdateDialogListener implements CustomDialog.ButtonCallback {
    }
 
    @Override
-   public void onConfirm() {
+   public void onCallback() {
        UpgradeDialog upgradeDialog = new UpgradeDialog(activity, entity);
        upgradeDialog.setCallback(activity);
        upgradeDialog.showDialog();

@@ -61,9 +61,9 @@ public class UpdatePassWordActivity extends BaseActivity implements NetDataListe
         confirmPassword = etUpdatePasAgain.getPwd().trim();
 
         if (!TextUtils.isEmpty(oldPassword)) {
-            if (IdCardValidator.isPasswordValid(oldPassword)) {
+            if (IdCardValidator.isPasswordLength(oldPassword)) {
                 if (!TextUtils.isEmpty(newPassword)) {
-                    if (IdCardValidator.isPasswordValid(newPassword)) {
+                    if (IdCardValidator.isPasswordLength(newPassword)) {
                         if (!TextUtils.isEmpty(confirmPassword)) {
                             if (confirmPassword.equals(newPassword)) {
                                 return true;

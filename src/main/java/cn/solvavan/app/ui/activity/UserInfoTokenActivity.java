@@ -184,7 +184,7 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
       toast("请输入真实姓名");
     } else if (TextUtils.isEmpty(idCardNumber)) {
       toast("请输入身份证号码");
-    } else if (!IdCardValidator.isValid(idCardNumber)) {
+    } else if (!IdCardValidator.isIdCard(idCardNumber)) {
       toast("请输入正确的身份证号码");
     } else if (ivCarCard.getTag() != null && (int) ivCarCard.getTag() == carPhotoType) {
       if (ivUserCard.getTag() != null && (int) ivUserCard.getTag() == userCardPhotoType) {
@@ -323,9 +323,9 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
         StatusBean bean = (StatusBean) action;
         if (bean.getCode().equals("10000")) {
           TipDialog userInfoComitTips = new TipDialog(this);
-          userInfoComitTips.init(false, true, R.drawable.icon_user_token_tips);
-          userInfoComitTips.setTextColor(getResources().getColor(R.color.black));
-          userInfoComitTips.setButtonText("知道了");
+          userInfoComitTips.setIcon(false, true, R.drawable.icon_user_token_tips);
+          userInfoComitTips.setConfirmTextColor(getResources().getColor(R.color.black));
+          userInfoComitTips.setConfirmText("知道了");
           userInfoComitTips.setDuration(8);
           userInfoComitTips.setOnFinishListener(new UserInfoTokenFinishCallback(this));
           userInfoComitTips.setMessage("提交成功喽，\n请等待认证结果。");
