@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
-import com.base.app.common.Logger;
 import commonlibrary.application.BaseApplication;
 
 import java.util.Arrays;
@@ -111,7 +110,7 @@ public class ActivityUtils {
 
         boolean networkProvider = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER),
                 gpsProvider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        Logger.debug("gps","gpsProvider:"+gpsProvider+",networkProvider:"+networkProvider);
+        LogUtils.log("gps","gpsProvider:"+gpsProvider+",networkProvider:"+networkProvider);
         return gpsProvider || networkProvider;
     }
 

@@ -3,8 +3,8 @@ package cn.solvavan.app;
 import android.content.Context;
 import android.util.Log;
 
-import app.res.util.AppManager;
-import app.res.util.Logger;
+import commonlibrary.utils.AppManager;
+import commonlibrary.utils.LogUtils;
 
 /**
  * UncaughtException处理类,当程序发生Uncaught异常的时候,由该类来接管程序,并记录错误信息.
@@ -72,8 +72,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (ex == null) {
             return true;
         }
-        Logger.log("以下异常信息导致程序崩溃:\n");
-        Logger.log(Log.getStackTraceString(ex));
+        LogUtils.log("以下异常信息导致程序崩溃:\n");
+        LogUtils.log(Log.getStackTraceString(ex));
         return true;
     }
 }

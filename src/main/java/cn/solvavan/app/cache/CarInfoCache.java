@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import core.base.util.json.JsonUtils;
+import commonlibrary.utils.JsonUtils;
 
 import cn.solvavan.app.bean.GetCityCarInfoParBean;
 

@@ -85,7 +85,7 @@ import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestManager;
 import commonlibrary.volley.RequestMap;
 
-import core.base.app.json.JsonUtils;
+import commonlibrary.utils.JsonUtils;
 import app.upgrade.request.UpgradeErrorCallback;
 import net.data.NetDataListener;
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import core.base.util.log.LogUtils;
+import commonlibrary.utils.LogUtils;
 
 import cn.solvavan.app.service.WService;
 

@@ -3,7 +3,7 @@ package cn.solvavan.app.service;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 
-import core.base.util.log.LogUtils;
+import commonlibrary.utils.LogUtils;
 
 import com.vise.baseble.connect.a_2;
 import com.vise.baseble.exception.BleException;

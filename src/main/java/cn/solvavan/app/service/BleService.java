@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 
-import core.base.util.log.LogUtils;
+import commonlibrary.utils.LogUtils;
 
 import cn.solvavan.app.MyApplication;
 import cn.feezu.exiangxing.R;
@@ -138,10 +138,10 @@ public class BleService extends Service {
         // only logged.
         if (MyApplication.getInstance().getBleDevice() != null) {
             // 连接
-            LogUtils.print("开始连接");
+            LogUtils.log("开始连接");
             c_2.c().a(MyApplication.getInstance().getBleDevice(), connectCallback, characteristicCallback);
         } else {
-            LogUtils.print("没有设备，无法连接");
+            LogUtils.log("没有设备，无法连接");
         }
     }
 

@@ -17,7 +17,7 @@ import android.os.Process;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import core.base.util.log.LogUtils;
+import commonlibrary.utils.LogUtils;
 
 import cn.solvavan.app.MyApplication;
 import cn.solvavan.app.bean.CmdBean;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.res.LayoutIds;
 import app.res.StyleIds;
 import app.res.ViewIds;
-import app.res.util.FirstOpenChecker;
+import commonlibrary.utils.FirstOpenChecker;
 
 /**
  * Dialog with an optional title, content text and left and right buttons. Either button runs its

@@ -32,7 +32,7 @@ import cn.solvavan.app.util.AppUtils;
 import cn.solvavan.app.util.PermissionDialogs;
 import cn.feezu.exiangxing.R;
 
-import common.base.android.utils.ImageUtils;
+import commonlibrary.utils.ImageUtils;
 
 import com.zalleria.library.view.ClearableEditText;
 import com.zalleria.library.view.dialogplus.DialogPlus;
@@ -133,7 +133,7 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
                         cursor.close();
                     }
                     if (isNotEmpty(imagePath)) {
-                        photo = ImageUtils.decodeFile(imagePath);
+                        photo = ImageUtils.decodeBitmap(imagePath);
                         if (photo == null) {
                             toast("获取照片失败，请重新尝试");
                             return;
@@ -143,7 +143,7 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
                         if (rotateValue != 0) {
                             photo = ImageUtils.rotateBitmap(photo, rotateValue);
                         }
-                        imageFile = ImageUtils.saveToFile(photo);
+                        imageFile = ImageUtils.saveBitmap(photo);
                         if (imageFile.exists()) {
                             uploadImage(imageFile);
                         }
@@ -154,7 +154,7 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
                 break;
             case 2:
                 imagePath = new File(getExternalCacheDir() + "/img.jpg").getAbsolutePath();
-                photo = ImageUtils.decodeFile(imagePath);
+                photo = ImageUtils.decodeBitmap(imagePath);
                 if (photo == null) {
                     toast("获取照片失败，请重新尝试");
                     return;
@@ -164,7 +164,7 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
                 if (rotateValue != 0) {
                     photo = ImageUtils.rotateBitmap(photo, rotateValue);
                 }
-                imageFile = ImageUtils.saveToCache(this, photo);
+                imageFile = ImageUtils.saveBitmap(this, photo);
                 if (imageFile == null) {
                     toast("获取照片失败，请重新尝试");
                 } else if (imageFile.exists()) {

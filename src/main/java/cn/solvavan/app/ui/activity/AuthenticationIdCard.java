@@ -30,7 +30,7 @@ import cn.solvavan.app.model.IDCardIdentityAuthenticationModel;
 import cn.solvavan.app.model.UploadImageModel;
 import cn.solvavan.app.util.AppUtils;
 import cn.solvavan.app.util.PermissionDialogs;
-import common.base.android.util.ImageUtils;
+import commonlibrary.utils.ImageUtils;
 import cn.feezu.exiangxing.R;
 
 import com.zalleria.library.view.ClearableEditText;

@@ -11,8 +11,8 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 
-import common.base.app.utils.AppManager;
-import common.base.app.utils.LogUtils;
+import commonlibrary.utils.AppManager;
+import commonlibrary.utils.LogUtils;
 
 import cn.solvavan.app.MyApplication;
 import cn.solvavan.app.base.BaseActivity;
@@ -139,7 +139,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
         // A subclass that sets isSkip leaves the global receiver and write listener in place,
         // since clearing them would detach whichever screen registered them.
         if (!isSkip) {//如果不是跳过这个类的监听,那么就将本listener设置为空
-            LogUtils.d(TAG, "setCalback null");
+            LogUtils.log(TAG, "setCalback null");
             WriteQueueManager.getInstance().setListener(null);
             MyApplication.getInstance().setBleDataReceiver((BleDataReceiver) null);
         }
@@ -161,7 +161,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
 
     @Override
     public void onTimeOut(OrderCmd cmd, int type) {
-        LogUtils.d(TAG, "tiemout:" + type);
+        LogUtils.log(TAG, "tiemout:" + type);
         disConnect();//返回数据超时就直接断开连接
         dismissDialog();//关闭弹窗
         //显示超时信息
@@ -249,7 +249,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
 
 
     private void deviceFound(final BluetoothLeDevice bleDevice) {
-        LogUtils.d(TAG, "BLE has found");
+        LogUtils.log(TAG, "BLE has found");
         // Scanning stops on the first match; a second match within 1 second is then ignored so the
         // connection is not started twice.
         MyApplication.getInstance().stopScan();
@@ -464,7 +464,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
 
         if (newCmd != null) {
             if (!BleManager.getInstance().isConnected()) {//如果没连接的话,需要添加到队列里面
-                LogUtils.d(TAG, "BLE未连接");
+                LogUtils.log(TAG, "BLE未连接");
                 // A copy is queued rather than newCmd itself, and the scan or Bluetooth prompt is
                 // expected to resend it once connected.
                 unCompleteCmd.offer(generateOrderCmd(newCmd));
@@ -475,7 +475,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
                     BleUtils.enableBluetooth(BaseBleActivity.this, 1);
                 }
             } else {
-                LogUtils.d(TAG, "BLE已连接");
+                LogUtils.log(TAG, "BLE已连接");
                 showDialog(this, false, "");
                 WriteQueueManager.getInstance().send(newCmd);
             }
@@ -524,8 +524,8 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
             parseControlResult(resultCode, responseCmd);
             lastControlResult = resultCode;
             lastControlCmd = responseCmd;
-            LogUtils.d(TAG, "lastControlCmd:" + lastControlCmd + "---lastControlResult:" + lastControlResult);
-            LogUtils.d(TAG, "sendCode:" + responseCmd);
+            LogUtils.log(TAG, "lastControlCmd:" + lastControlCmd + "---lastControlResult:" + lastControlResult);
+            LogUtils.log(TAG, "sendCode:" + responseCmd);
         }
         // Without order info the result is not recorded at all.
         if (mOrderInfoBean != null) {
@@ -537,7 +537,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
             commandBleDbBean.setSn(mOrderInfoBean.getSn());
             commandBleDbBean.setOrderId(mOrderInfoBean.getOrderId());
             commandBleDbBean.setReturnCar(String.valueOf(isRetCar ? 1 : 0));
-            LogUtils.d(TAG, gson.toJson(commandBleDbBean));
+            LogUtils.log(TAG, gson.toJson(commandBleDbBean));
             if (!unCompleteNextCmd.isEmpty()) unCompleteNextCmd.clear();
             unCompleteNextCmd.offer(commandBleDbBean);
         }

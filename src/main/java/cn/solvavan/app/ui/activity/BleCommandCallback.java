@@ -1,6 +1,6 @@
 package cn.solvavan.app.ui.activity;
 
-import com.base.app.util.LogUtil;
+import commonlibrary.utils.LogUtils;
 import com.vise.baseble.command.b_2;
 import com.vise.baseble.bean.CommandBleDbBean;
 import com.vise.baseble.bean.OrderCmd;
@@ -21,7 +21,7 @@ class BleCommandCallback implements b_2 {
     // Builds the reply command for the given count, records it and hands it to the writer.
     @Override
     public void a(int count) {
-        LogUtil.log(owner.TAG, "发送6001");
+        LogUtils.log(owner.TAG, "发送6001");
         com.vise.baseble.manager.b_2 writer = com.vise.baseble.manager.b_2.c();
         // The command is recorded before it is handed to the writer. A record therefore exists
         // even if the write fails.
@@ -34,14 +34,14 @@ class BleCommandCallback implements b_2 {
     // Stops repeated sending.
     @Override
     public void a(int status, int count) {
-        LogUtil.log(owner.TAG, "取消重复发送");
+        LogUtils.log(owner.TAG, "取消重复发送");
         com.vise.baseble.manager.b_2.c().a();
     }
 
     // A reply was parsed; stops the writer's pending work and stores the result.
     @Override
     public void a(CommandBleDbBean cmd, String orderCode, int count) {
-        LogUtil.log(owner.TAG, "回复指令解析成功");
+        LogUtils.log(owner.TAG, "回复指令解析成功");
         // The writer is stopped before saving, so work still pending is not sent again after the
         // reply.
         com.vise.baseble.manager.b_2.c().b();

@@ -10,7 +10,7 @@ import cn.solvavan.app.service.BleService;
 import com.vise.baseble.enmu.ControlCmd;
 import com.vise.baseble.enmu.MsgSendType;
 
-import core.base.app.common.LogUtils;
+import commonlibrary.utils.LogUtils;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package cn.solvavan.app.ui.activity;
 
-import app.res.common.LogUtils;
+import commonlibrary.utils.LogUtils;
 
 class CommandQueueRunner implements Runnable {
 	final BaseBleActivity activity;

@@ -14,8 +14,8 @@ import android.widget.ImageButton;
 import cn.solvavan.app.fragment.GuideFragment;
 import cn.feezu.exiangxing.R;
 
-import core.base.app.util.AppManager;
-import core.base.app.util.FirstOpenChecker;
+import commonlibrary.utils.AppManager;
+import commonlibrary.utils.FirstOpenChecker;
 
 import com.zalleria.library.tools.sharedata.ShareData;
 
@@ -89,7 +89,7 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
 
         // ShareData is initialised before writing the first-open value.
         ShareData.init(this);
-        ShareData.setShareIntData("spi_first_open", FirstOpenChecker.isFirstOpen(this));
+        ShareData.setShareIntData("spi_first_open", FirstOpenChecker.getFirstOpenState(this));
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.common.FirstOpenChecker;
+import commonlibrary.utils.FirstOpenChecker;
 
 import cn.solvavan.app.base.BaseActivity;
 import cn.solvavan.app.bean.StatusBean;

@@ -45,7 +45,7 @@ import commonlibrary.volley.RequestMap;
 import commonlibrary.volley.Response;
 import commonlibrary.volley.UpLoaderParam;
 
-import common.lib.util.image.ImageUtils;
+import commonlibrary.utils.ImageUtils;
 
 import net.data.NetDataListener;
 
@@ -468,7 +468,7 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
                     Bitmap bitmap = ImageUtils.decodeBitmap(selectedImagePath);
                     // Rotation is read from the original file before re-encoding, because the
                     // saved copy would lose the orientation the photo was taken with.
-                    int degree = ImageUtils.readPictureDegree(selectedImagePath);
+                    int degree = ImageUtils.getRotationDegree(selectedImagePath);
                     if (degree != 0)
                         bitmap = ImageUtils.rotateBitmap(bitmap, degree);
                     // The null check comes after the rotate step, so a failed decode or rotate
@@ -496,11 +496,11 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
             File imgFile = new File(getExternalCacheDir() + "/img.jpg");
             String picturePath = imgFile.getAbsolutePath();
             Bitmap bitmap = ImageUtils.decodeBitmap(picturePath);
-            int degree = ImageUtils.readPictureDegree(picturePath);
+            int degree = ImageUtils.getRotationDegree(picturePath);
             if (bitmap != null) {
                 if (degree != 0)
                     bitmap = ImageUtils.rotateBitmap(bitmap, degree);
-                File file = ImageUtils.saveBitmapToFile(MemberManagementActivity.this, bitmap);
+                File file = ImageUtils.saveBitmap(MemberManagementActivity.this, bitmap);
                 // saveBitmapToFile may return null, unlike the gallery branch, so both null and a
                 // missing file fall back to the retry toast.
                 if (file != null && file.exists()) {

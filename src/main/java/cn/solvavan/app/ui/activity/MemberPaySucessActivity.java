@@ -7,7 +7,7 @@ import android.view.Window;
 
 import cn.feezu.exiangxing.R;
 
-import core.base.app.common.AppManager;
+import commonlibrary.utils.AppManager;
 
 /**
  * Confirmation screen shown after a membership payment succeeds. It registers itself with
@@ -35,6 +35,6 @@ public class MemberPaySucessActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // Every onCreate registration is paired with a removal here.
-        AppManager.getInstance().removeActivity();
+        AppManager.getInstance().removeActivity(this);
     }
 }

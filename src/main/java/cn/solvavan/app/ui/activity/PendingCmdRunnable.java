@@ -9,7 +9,7 @@ import com.vise.baseble.bean.CommandBleDbBean;
 import com.vise.baseble.enmu.ControlCmd;
 import com.vise.baseble.enmu.MsgSendType;
 
-import common.base.app.utils.LogUtils;
+import commonlibrary.utils.LogUtils;
 
 /**
  * Handles the next queued BLE command result, sending it to WService and deciding whether to read

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import cn.solvavan.app.base.BaseActivity;
 import cn.feezu.exiangxing.R;
 
-import app.res.util.FirstOpenChecker;
+import commonlibrary.utils.FirstOpenChecker;
 
 import com.zalleria.library.dialog.CustomDialog;
 

@@ -37,7 +37,7 @@ import cn.feezu.exiangxing.R;
 import com.zalleria.library.view.ClearableEditText;
 import com.zalleria.library.view.dialogplus.DialogPlus;
 
-import common.base.android.core.ImageUtils;
+import commonlibrary.utils.ImageUtils;
 
 import commonlibrary.userdata.UserPrefs;
 import commonlibrary.utils.IdCardValidator;
@@ -399,12 +399,12 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
             photoPath = cursor.getString(column_index);
           }
           if (isNotEmpty(photoPath)) {
-            photoBitmap = ImageUtils.decodeFile(photoPath);
+            photoBitmap = ImageUtils.decodeBitmap(photoPath);
             if (photoBitmap == null) {
               toast("获取照片失败，请重新尝试");
               return;
             }
-            int angle = ImageUtils.readDegree(photoPath);
+            int angle = ImageUtils.getRotationDegree(photoPath);
             if (angle != 0)
               photoBitmap = ImageUtils.rotateBitmap(photoBitmap, angle);
             if (selectedPhotoType == carPhotoType) {
@@ -438,31 +438,31 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
         // the same path.
         File photo = new File(getExternalCacheDir() + "/img.jpg");
         String photoPath = photo.getAbsolutePath();
-        photoBitmap = ImageUtils.decodeFile(photoPath);
+        photoBitmap = ImageUtils.decodeBitmap(photoPath);
         if (photoBitmap == null) {
           toast("获取照片失败，请重新尝试");
           return;
         }
-        int angle = ImageUtils.readDegree(photoPath);
+        int angle = ImageUtils.getRotationDegree(photoPath);
         if (angle != 0)
           photoBitmap = ImageUtils.rotateBitmap(photoBitmap, angle);
         // Unlike the gallery branch, a saved file that does not exist shows no message here.
         if (selectedPhotoType == carPhotoType) {
-          carPhotoFile = ImageUtils.saveCapturedBitmap(this, photoBitmap);
+          carPhotoFile = ImageUtils.saveBitmap(this, photoBitmap);
           if (carPhotoFile == null) {
             toast("获取照片失败，请重新尝试");
           } else if (carPhotoFile.exists()) {
             uploadImage(carPhotoFile);
           }
         } else if (selectedPhotoType == userCardPhotoType) {
-          userCardPhotoFile = ImageUtils.saveCapturedBitmap(this, photoBitmap);
+          userCardPhotoFile = ImageUtils.saveBitmap(this, photoBitmap);
           if (userCardPhotoFile == null) {
             toast("获取照片失败，请重新尝试");
           } else if (userCardPhotoFile.exists()) {
             uploadImage(userCardPhotoFile);
           }
         } else if (selectedPhotoType == papersPhotoType) {
-          papersPhotoFile = ImageUtils.saveCapturedBitmap(this, photoBitmap);
+          papersPhotoFile = ImageUtils.saveBitmap(this, photoBitmap);
           if (papersPhotoFile == null) {
             toast("获取照片失败，请重新尝试");
           } else if (papersPhotoFile.exists()) {
