@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.zalleria.library.bean.PayInfo;
 
-import commonlibrary.utils.CryptoUtil;
+import commonlibrary.utils.AesCrypto;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class UserPrefs {
     private static void savePassword(String password) {
         String value = "";
         try {
-            value = CryptoUtil.encrypt(password, "YOUR_KEY_16CHARS");
+            value = AesCrypto.encrypt(password, "YOUR_KEY_16CHARS");
             prefs.edit().putString("user_pwd", value).commit();
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,7 +196,7 @@ public class UserPrefs {
         String value = prefs.getString("user_pwd", "");
         try {
             if (!TextUtils.isEmpty(value))
-                value = CryptoUtil.decrypt(value, "YOUR_KEY_16CHARS");
+                value = AesCrypto.decrypt(value, "YOUR_KEY_16CHARS");
         } catch (Exception e) {
             e.printStackTrace();
         }

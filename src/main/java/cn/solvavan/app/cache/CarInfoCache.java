@@ -9,7 +9,7 @@ import commonlibrary.utils.JsonUtils;
 import cn.solvavan.app.bean.GetCityCarInfoParBean;
 
 import commonlibrary.userdata.UserPrefs;
-import commonlibrary.utils.StringCipher;
+import commonlibrary.utils.AesCrypto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class CarInfoCache {
         if (TextUtils.isEmpty(password))
             return null;
         try {
-            result = StringCipher.decrypt(password, "YOUR_CONTROL_PASSWORD_KEY");
+            result = AesCrypto.decrypt(password, "YOUR_CONTROL_PASSWORD_KEY");
         } catch (Exception e) {
             e.printStackTrace();
             result = null;

@@ -1,6 +1,5 @@
 package cn.solvavan.app.util;
 
-import app.res.lib.net.UploadTask;
 import commonlibrary.application.BaseApplication;
 
 /**

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.res.lib.net.UploadTask;
 import commonlibrary.application.BaseApplication;
 
 import java.io.File;

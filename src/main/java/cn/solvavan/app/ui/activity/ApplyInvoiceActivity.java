@@ -19,7 +19,7 @@ import com.zalleria.library.view.ClearableEditText;
 
 import commonlibrary.userdata.UserPrefs;
 import commonlibrary.utils.IdCardValidator;
-import commonlibrary.utils.InputLengthWatcher;
+import commonlibrary.utils.TextLengthLimiter;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
@@ -209,9 +209,9 @@ public class ApplyInvoiceActivity extends BaseActivity implements NetDataListene
         setContentView(R.layout.activity_apply_invoice);
         ButterKnife.bind(this);
         // Length caps: 50 for company name, 100 for address, 10 for contact name.
-        etInvoiceName.addTextChangedListener(new InputLengthWatcher(this, etInvoiceName, null, 50, null));
-        etEmailAdress.addTextChangedListener(new InputLengthWatcher(this, etEmailAdress, null, 100, null));
-        etContactMan.addTextChangedListener(new InputLengthWatcher(this, etContactMan, null, 10, null));
+        etInvoiceName.addTextChangedListener(new TextLengthLimiter(this, etInvoiceName, null, 50, null));
+        etEmailAdress.addTextChangedListener(new TextLengthLimiter(this, etEmailAdress, null, 100, null));
+        etContactMan.addTextChangedListener(new TextLengthLimiter(this, etContactMan, null, 10, null));
 
         // ---------------------计算剩余金额-----------------------
         RequestMap countMap = new RequestMap();

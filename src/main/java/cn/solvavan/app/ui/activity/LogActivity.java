@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.res.common.FileUploadTask;
+import cn.solvavan.app.util.UploadTask;
 
 import cn.solvavan.app.base.BaseActivity;
 import cn.solvavan.app.util.ToastUtils;
@@ -83,7 +83,7 @@ public class LogActivity extends BaseActivity {
 			params.put("idc", "ev_00000000");
 			params.put("Type", "000");
 
-			new FileUploadTask("http://203.0.113.10:8805/ErrorReport.ashx", uploadFile.getAbsolutePath(),
+			new UploadTask("http://203.0.113.10:8805/ErrorReport.ashx", uploadFile.getAbsolutePath(),
 					params, new LogUploadListener(this)).execute((Void) null);
 		} catch (Exception e) {
 			e.printStackTrace();

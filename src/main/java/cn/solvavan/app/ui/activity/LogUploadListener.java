@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import cn.solvavan.app.util.ToastUtils;
 
-import lib.log.upload.core.callback.UploadCallback;
+import cn.solvavan.app.util.UploadTask.UploadCallback;
 
 /**
  * Shows a progress dialog while logs upload and a toast once the upload ends.
@@ -22,7 +22,7 @@ class LogUploadListener implements UploadCallback {
 	}
 
 	@Override
-	public  void onComplete(final String result) {
+	public  void onResult(final String result) {
 		if (activity.progressDialog != null && activity.progressDialog.isShowing()){
 			activity.progressDialog.dismiss();
 		}
