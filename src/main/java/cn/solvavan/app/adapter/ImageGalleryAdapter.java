@@ -63,12 +63,12 @@ public abstract class ImageGalleryAdapter<T> extends BaseAdapter {
         // A fresh ImageView per call; convertView is never reused.
         ImageView imageView = new ImageView(context);
         //使用Glide加载网络图片
-        com.bumptech.glide.b_2 request = com.bumptech.glide.k.b(context).a(getImageUrl(t)).h();
-        request.f();
+        com.bumptech.glide.BitmapTypeRequest<String> request = com.bumptech.glide.Glide.with(context).load(getImageUrl(t)).asBitmap();
+        request.centerCrop();
         // The same error drawable serves as both placeholder and failure image.
-        request.a_8(R.drawable.bg_car_info_error);
-        request.b_4(R.drawable.bg_car_info_error);
-        request.a(imageView);
+        request.placeholder(R.drawable.bg_car_info_error);
+        request.error(R.drawable.bg_car_info_error);
+        request.into(imageView);
         // Alpha of 70 on the 0 to 255 integer scale makes every image mostly transparent.
         imageView.setAlpha(70);
         //设置布局属性

@@ -35,7 +35,7 @@ import cn.feezu.exiangxing.R;
 import commonlibrary.utils.ImageUtils;
 
 import com.zalleria.library.view.ClearableEditText;
-import com.zalleria.library.view.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import commonlibrary.event.EventBus;
 import commonlibrary.userdata.UserPrefs;

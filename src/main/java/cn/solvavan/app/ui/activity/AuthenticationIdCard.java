@@ -34,7 +34,7 @@ import commonlibrary.utils.ImageUtils;
 import cn.feezu.exiangxing.R;
 
 import com.zalleria.library.view.ClearableEditText;
-import com.zalleria.library.view.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import commonlibrary.userdata.UserPrefs;
 import commonlibrary.volley.RequestMap;

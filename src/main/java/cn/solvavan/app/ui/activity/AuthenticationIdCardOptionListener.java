@@ -2,8 +2,8 @@ package cn.solvavan.app.ui.activity;
 
 import android.view.View;
 
-import com.zalleria.library.view.dialogplus.DialogPlus;
-import com.zalleria.library.view.dialogplus.OnItemClickListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnItemClickListener;
 
 class AuthenticationIdCardOptionListener implements OnItemClickListener{
     final AuthenticationIdCard card;

@@ -37,7 +37,7 @@ import cn.solvavan.app.widget.TipDialog;
 import cn.feezu.exiangxing.R;
 
 import com.zalleria.library.dialog.CustomDialog;
-import com.zalleria.library.view.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import commonlibrary.userdata.UserPrefs;
 import commonlibrary.utils.TokenUtils;

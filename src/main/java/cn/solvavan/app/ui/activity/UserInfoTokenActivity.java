@@ -35,7 +35,7 @@ import cn.solvavan.app.widget.TipDialog;
 import cn.feezu.exiangxing.R;
 
 import com.zalleria.library.view.ClearableEditText;
-import com.zalleria.library.view.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import commonlibrary.utils.ImageUtils;
 
