@@ -69,9 +69,9 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
 
     private void showDeleteAllDialog() {
         CustomDialog customDialog = new CustomDialog(getActivity());
-        customDialog.setMessage("确定全部删除吗");
-        customDialog.setNegativeButton("取消", null);
-        customDialog.setPositiveButton("确定", new DeleteAllConfirmListener(this));
+        customDialog.setContentText("确定全部删除吗");
+        customDialog.setLeftButton("取消", null);
+        customDialog.setRightButton("确定", new DeleteAllConfirmListener(this));
         customDialog.show();
     }
 

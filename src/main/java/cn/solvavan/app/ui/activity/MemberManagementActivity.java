@@ -118,13 +118,13 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
 
         // servicePhone is set in initViews and is null when the user is logged out.
         if (!TextUtils.isEmpty(servicePhone)) {
-            dialog.setContent("拨打客服热线 : " + servicePhone);
+            dialog.setContentText("拨打客服热线 : " + servicePhone);
         } else {
-            dialog.setContent("拨打客服热线 : 400-000-0000");
+            dialog.setContentText("拨打客服热线 : 400-000-0000");
         }
 
-        dialog.setNegativeButton("取消", null);
-        dialog.setPositiveButton("拨打", new CallServiceClickListener(this));
+        dialog.setLeftButton("取消", null);
+        dialog.setRightButton("拨打", new CallServiceClickListener(this));
         dialog.show();
     }
 
