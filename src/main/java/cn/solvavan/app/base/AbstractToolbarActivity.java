@@ -20,7 +20,7 @@ import cn.solvavan.app.ui.activity.LoadingActivity;
 import cn.solvavan.app.util.ToolbarContainer;
 import cn.feezu.exiangxing.R;
 
-import common.base.app.manager.AppManager;
+import commonlibrary.utils.AppManager;
 
 /**
  * Same setup as BaseActivity but on SimpleBaseActivity, without the string, status bar colour and

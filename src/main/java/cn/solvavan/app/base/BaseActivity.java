@@ -26,7 +26,7 @@ import cn.feezu.exiangxing.R;
 import com.zalleria.library.Activity.SPIBaseActivity;
 
 import app.res.ActivityCallback;
-import common.base.app.manager.AppManager;
+import commonlibrary.utils.AppManager;
 
 /**
  * Base screen that keeps screen size, registers itself with AppManager on create, and wraps

@@ -20,7 +20,7 @@ import cn.solvavan.app.util.ToastUtils;
 import cn.solvavan.app.widget.TipDialog;
 import cn.feezu.exiangxing.R;
 import commonlibrary.utils.ActivityUtils;
-import core.base.app.manager.AppManager;
+import commonlibrary.utils.AppManager;
 import app.upgrade.request.UpgradeErrorCallback;
 import net.data.NetDataListener;
 
@@ -108,7 +108,7 @@ public class MainActivity extends AbstractToolbarActivity implements NetDataList
      */
     private void exitApp() {
         if (exitPending) {
-            AppManager.getInstance().exitApp(this);
+            AppManager.getInstance().exitApp();
         } else {
             ToastUtils.showToast(getApplication(), "再按一次返回键退出");
             exitPending = true;
@@ -172,12 +172,12 @@ public class MainActivity extends AbstractToolbarActivity implements NetDataList
      */
     private void showBuyMemberDialog(String str) {
         TipDialog tipDialog = new TipDialog(this);
-        tipDialog.setTipIcon(false, true, R.drawable.icon_user_token_tips);
+        tipDialog.setIcon(false, true, R.drawable.icon_user_token_tips);
         tipDialog.setCancelTextColor(getResources().getColor(R.color.main_color));
         tipDialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
         tipDialog.setConfirmText("购买会员");
         tipDialog.setCancelText("我再想想");
-        tipDialog.setOnPositiveListener(new MainPayItemListener(this));
+        tipDialog.setOnConfirmListener(new MainPayItemListener(this));
         tipDialog.setOnNegativeListener(new MemberManagementClickListener(this));
         tipDialog.setMessage(str);
         tipDialog.show();
