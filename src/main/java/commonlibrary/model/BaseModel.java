@@ -3,7 +3,7 @@ package commonlibrary.model;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.base.app.common.LogUtil;
+import commonlibrary.utils.LogUtils;
 
 import app.upgrade.request.UpgradeErrorCallback;
 import app.upgrade.request.UpgradeRequestSpec;
@@ -78,7 +78,7 @@ public abstract class BaseModel<Res extends DataParser> implements Model {
      */
     @Override
     public void onError ( String message , String tag1 , int tag2 ) {
-        LogUtil.log ( "RET Error" , message );
+        LogUtils.log ( "RET Error" , message );
         if ( netActivity != null && netActivity instanceof SPIBaseActivity ) {
             ( ( SPIBaseActivity ) netActivity ).dismissDialog ();
         }
@@ -102,8 +102,8 @@ public abstract class BaseModel<Res extends DataParser> implements Model {
      */
     @Override
     public void onSuccess ( String raw , Map headers , String tag1 , int tag2 ) {
-        LogUtil.log ( "Request" , tag1 );
-        LogUtil.log ( "RET" , raw );
+        LogUtils.log ( "Request" , tag1 );
+        LogUtils.log ( "RET" , raw );
         result = createResult ();
         if ( netActivity != null && netActivity instanceof SPIBaseActivity ) {
             ( ( SPIBaseActivity ) netActivity ).dismissDialog ();
