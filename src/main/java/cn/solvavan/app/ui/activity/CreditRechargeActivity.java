@@ -151,7 +151,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
      */
     int selectedIndex = 0;
     private List<CreditRecharge> rechargeList =new ArrayList<>();
-    Handler mHandler = new RechargeHandler(this);
+    Handler mHandler = new CreditRechargeHandler(this);
 
     @Override
     public void loadNetData(Object JavaBean, int Code) {
@@ -320,7 +320,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
         initChargeWays();
         initView();
         etAccountrechargeRechargesum.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        etAccountrechargeRechargesum.setFilters(new InputFilter[]{new AmountInputFilter(this)});
+        etAccountrechargeRechargesum.setFilters(new InputFilter[]{new CreditAmountInputFilter(this)});
         Bundle bundle = this.getIntent().getExtras();
 
         if (bundle != null) {
@@ -422,7 +422,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
     /**
      * Starts this screen, passing the member info as the "entry" extra when it is present.
      */
-    public static void start2(Activity context, MemberUserInfoBean.DataEntity memberInfo) {
+    public static void start(Activity context, MemberUserInfoBean.DataEntity memberInfo) {
         Intent intent = new Intent(context, CreditRechargeActivity.class);
         if (memberInfo != null) {
             intent.putExtra("entry", memberInfo);
@@ -440,7 +440,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
 
     private void startAlipay(String data) {
         // The Alipay call runs on its own thread rather than on the UI thread.
-        PayRunnable payRunnable = new PayRunnable(this, data);
+        CreditRechargeAlipayTask payRunnable = new CreditRechargeAlipayTask(this, data);
         Thread payThread = new Thread(payRunnable);
         payThread.start();
     }

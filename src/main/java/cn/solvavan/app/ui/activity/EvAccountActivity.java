@@ -95,7 +95,7 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
     /**
      * Handles messages for this screen on the main looper.
      */
-    Handler mHandler = new EvAccountHandler(this);
+    Handler mHandler = new EvAccountPayResultHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,8 +108,8 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
         setTitle("账户充值");
         initChargeWays();
         etAccountrechargeRechargesum.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        // The entered amount passes through AmountInputFilter before it reaches submitRecharge.
-        etAccountrechargeRechargesum.setFilters(new InputFilter[]{new AmountInputFilter(this)});
+        // The entered amount passes through EvAccountAmountInputFilter before it reaches submitRecharge.
+        etAccountrechargeRechargesum.setFilters(new InputFilter[]{new EvAccountAmountInputFilter(this)});
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             memberInfo = (MemberUserInfoBean.DataEntity) bundle.getSerializable("entry");
@@ -218,7 +218,7 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
         tipDialog.setMessageColor(getResources().getColor(R.color.black));
         tipDialog.setConfirmText("申请退押金");
         tipDialog.setCancelText("我再想想");
-        tipDialog.setOnConfirmListener(new RefundApplyCallback(this));
+        tipDialog.setOnConfirmListener(new EvAccountRefreshListener(this));
         tipDialog.setMessage(" 确认申请退押金？ 申请成功后将会退还¥" + UserPrefs.getPaidMemberFee() + "押金费。");
         tipDialog.show();
     }
@@ -230,7 +230,7 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
         tipDialog.setMessageColor(getResources().getColor(R.color.black));
         tipDialog.setConfirmText("撤销退押金");
         tipDialog.setCancelText("我再想想");
-        tipDialog.setOnConfirmListener(new RefundCancelCallback(this));
+        tipDialog.setOnConfirmListener(new EvAccountCallbackListener(this));
         tipDialog.setMessage(" 确认申请撤销退押金？");
         tipDialog.show();
     }
@@ -461,7 +461,7 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
         RequestManager.getInstance().getRequestQueue().cancelAll(R.id.action_out_member);
     }
 
-    public static void start3(Activity currentActivity, MemberUserInfoBean.DataEntity dataEntity) {
+    public static void start(Activity currentActivity, MemberUserInfoBean.DataEntity dataEntity) {
         Intent intent = new Intent(currentActivity, EvAccountActivity.class);
         // A null entity adds no extra, so onCreate skips the balance and deposit setup.
         if (dataEntity != null) {
@@ -524,7 +524,9 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
 
     @OnClick(R.id.btn_withdraw_cash)
     public void withdrawCash() {
-
+        Intent intent = new Intent(this, WithdrawCashActivity.class);
+        intent.putExtra("entry", memberInfo);
+        startActivity(intent);
     }
 
     /**
@@ -655,7 +657,7 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
     }
 
     private void startAliPay(String sign) {
-        AliPayRunnable task = new AliPayRunnable(this, sign);
+        EvAccountAlipayTask task = new EvAccountAlipayTask(this, sign);
         // Runs on a separate thread so the Alipay call stays off the UI thread.
         new Thread(task).start();
     }

@@ -193,6 +193,7 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
         // rlSetOne is bound by ButterKnife, so initViews must run after ButterKnife.bind in
         // onCreate.
         rlSetOne.setOnClickListener(this);
+        llMemberManagementJifen.setOnClickListener(this);
 
         backView = (ImageView) findViewById(R.id.iv_mm_back);
         backView.setOnClickListener(this);

@@ -24,6 +24,7 @@ import cn.solvavan.app.base.BaseActivity;
 import cn.solvavan.app.bean.OrderPayMentBean;
 import cn.solvavan.app.bean.OrderPayMentBean.DataEntity;
 import cn.solvavan.app.bean.PayMethod;
+import cn.solvavan.app.bean.PayResult;
 import cn.solvavan.app.constant.AppConstants;
 import cn.solvavan.app.model.GetPatMethodModel;
 import cn.solvavan.app.model.MemberPayModel;
@@ -414,7 +415,7 @@ public class MemberPayActivity extends BaseActivity implements
             switch (msg.what) {
                 case payType:
                     Map<String, String> data = (Map<String, String>) msg.obj;
-                    AlipayResult result = new AlipayResult(data);
+                    PayResult result = new PayResult(data);
                     // Only resultStatus "9000" counts as success. Every other status is reported
                     // as a failure.
                     if (TextUtils.equals(result.getResultStatus(), "9000")) {

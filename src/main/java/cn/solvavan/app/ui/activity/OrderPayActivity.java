@@ -272,10 +272,11 @@ public class OrderPayActivity extends BaseActivity implements NetDataListener, U
     }
 
     /**
-     * This dereferences selectedPayInfo without a check, so it is null until showPayWays has
-     * received a non-empty list. The value "acpsdk" deliberately sends no request.
+     * Nothing is sent until showPayWays has received a non-empty list. The value "acpsdk"
+     * deliberately sends no request.
      */
     private void submitPayment() {
+        if (selectedPayInfo == null) return;
         if (TextUtils.equals("alipay", selectedPayInfo.getPaycode())) {
             // 支付宝支付.
             requestPayment(alipayType);
@@ -292,7 +293,7 @@ public class OrderPayActivity extends BaseActivity implements NetDataListener, U
      * This is synchronized on the activity, like showOrderDetail, which calls it.
      */
     private synchronized void refreshPayAmount() {
-        updatePayButtonText();
+        if (selectedPayInfo != null) updatePayButtonText();
     }
 
     public static void launch(Context context, String orderId, double prePayMoney) {
@@ -302,7 +303,7 @@ public class OrderPayActivity extends BaseActivity implements NetDataListener, U
         context.startActivity(intent);
     }
 
-    private void loadOrderDetail(boolean showProgressDialog) {
+    void loadOrderDetail(boolean showProgressDialog) {
         // Nothing is loaded without an orderId, or when the fallback user id is "-1".
         if (TextUtils.isEmpty(orderId) || TextUtils.equals(UserPrefs.getUserIdFallback(), "-1")) {
             return;
@@ -559,6 +560,7 @@ public class OrderPayActivity extends BaseActivity implements NetDataListener, U
             infos = new ArrayList<>();
         } else if (!infos.isEmpty()) {
             selectedPayInfo = infos.get(0);
+            refreshPayAmount();
         }
         // 填充到ListView中.
         payWayAdapter.setData(infos);

@@ -56,10 +56,10 @@ public class OrderPayActivity_ViewBinding<T extends OrderPayActivity> implements
     view.setOnClickListener(new OrderPayOtherClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'viewClick'");
     closeView = view;
-    view.setOnClickListener(new CloseClickListener(this, target));
+    view.setOnClickListener(new OrderPayClickDispatcher(this, target));
     view = Utils.findRequiredView(source, R.id.rl_onclick_price, "method 'viewClick'");
     priceView = view;
-    view.setOnClickListener(new PriceClickListener(this, target));
+    view.setOnClickListener(new OrderPayViewClickListener(this, target));
   }
 
   @CallSuper

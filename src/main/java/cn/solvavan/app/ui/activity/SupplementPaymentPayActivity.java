@@ -68,7 +68,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
     private final int PAY_TYPE_UNIONPAY = 2;
     private final int PAY_TYPE_ALIPAY = 4;
     private final int PAY_TYPE_WECHAT_CODE = 1;
-    Handler mHandler = new SupplementPaymentHandler(this);
+    Handler mHandler = new PayResultHandler2(this);
 
     /**
      * Runs the Alipay payment for the server-issued sign on a new thread instead of the UI thread.
@@ -108,7 +108,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
     }
 
     /**
-     * These extra keys must match the ones written by start5.
+     * These extra keys must match the ones written by start.
      */
     private void initData() {
         Intent mIntent = getIntent();
@@ -209,8 +209,8 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
 
 
     /**
-     * The paycode "alipay" maps to type 4 and "wxpay" to type 1. Any other code, including the
-     * account entry, is sent as type 0.
+     * The paycode "alipay" maps to type 4 and "wxpay" to type 1; "acpsdk" sends nothing (no
+     * UnionPay flow here). Any other code, including the account entry, is sent as type 0.
      */
     @OnClick(R.id.btn_accountrecharge_confrim)
     public void onClick() {
@@ -218,7 +218,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
             requestPayOrder(4);
         } else if (TextUtils.equals("wxpay", selectedPayInfo.getPaycode())) {
             requestPayOrder(1);
-        } else {
+        } else if (!TextUtils.equals("acpsdk", selectedPayInfo.getPaycode())) {
             requestPayOrder(0);
         }
     }
@@ -262,7 +262,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
      * Opens this page for one supplementary charge. orderId, subOrderId and subMoney are read back
      * in initData.
      */
-    public static void start5(Activity mActivity, String orderId, String subOrderId, String subMoney) {
+    public static void start(Activity mActivity, String orderId, String subOrderId, String subMoney) {
         Intent mIntent = new Intent(mActivity, SupplementPaymentPayActivity.class);
         mIntent.putExtra("orderId", orderId);
         mIntent.putExtra("subOrderId", subOrderId);
