@@ -595,6 +595,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
     public class CreditRechargeAdapter extends RecyclerView.Adapter<CreditRechargeAdapter.RechargeViewHolder> {
 
         private List<CreditRecharge> items;
+        final CreditRechargeActivity activity = CreditRechargeActivity.this;
 
         public CreditRechargeAdapter(List<CreditRecharge> items) {
             this.items = items;
