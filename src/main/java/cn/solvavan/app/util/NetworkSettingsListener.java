@@ -9,10 +9,10 @@ import com.zalleria.library.dialog.CustomDialog;
 /**
  * Confirm button of the network error dialog: opens the system network settings.
  */
-final class NetworkSettingsListener implements CustomDialog.ButtonCallback {
+public final class NetworkSettingsListener implements CustomDialog.ButtonCallback {
     final Context context;
 
-    NetworkSettingsListener(Context context) {
+    public NetworkSettingsListener(Context context) {
         this.context = context;
     }
 

@@ -21,6 +21,7 @@ import cn.solvavan.app.callback.ResultMarker;
 import cn.solvavan.app.model.AdveriseModel;
 import cn.solvavan.app.model.GetVersionModel;
 import cn.solvavan.app.util.AppUtils;
+import cn.solvavan.app.util.NetworkSettingsListener;
 import cn.solvavan.app.util.PermissionDialogs;
 import cn.solvavan.app.widget.UpgradeDialog;
 import cn.feezu.exiangxing.R;
@@ -112,7 +113,7 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
     @OnNeverAskAgain(Manifest.permission.ACCESS_FINE_LOCATION)
     void onLocationNeverAskAgain() {
         PermissionDialogs.showPermissionDialogWithCancel(this, String.format(getString(R.string.location_permission_message), getString(R.string.app_name)),
-                new LoadingDialogCloseListener(this));
+                new LoadingExitListener(this));
     }
 
     @OnPermissionDenied(Manifest.permission.READ_PHONE_STATE)
@@ -253,7 +254,7 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
     public void showNetworkErrorDialog(Context context) {
         try {
             CustomDialog dialog = new CustomDialog(context, null, "您的网络出现异常，是否进行网络设置", "确定", "重试",
-                    new NetworkSettingListener(this, context), new LoadingDismissCallback(this));
+                    new NetworkSettingsListener(context), new LoadingDismissCallback(this));
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setOnCancelListener(new LoadingCancelListener(this));
