@@ -515,10 +515,10 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
 
     protected void payBalance(String money, int type) {
         String currentUserId = UserPrefs.getUserIdFallback();
-        // Opening the login screen does not stop the request below, which is still sent with the
-        // "-1" id.
+        // A logged-out user is sent to the login screen and nothing is paid.
         if (currentUserId.equals("-1")) {
             CreditRechargeActivity.this.startActivity(new Intent(CreditRechargeActivity.this, LoginActivity.class));
+            return;
         }
         try {
             RequestMap params = new RequestMap();

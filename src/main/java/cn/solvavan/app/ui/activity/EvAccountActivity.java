@@ -435,10 +435,10 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
 
     protected void requestRecharge(String money, int rechargeType) {
         String userId = UserPrefs.getUserIdFallback();
-        // Opens the login screen when not logged in, but the request below is still sent with "-1"
-        // as the customer id.
+        // A logged-out user is sent to the login screen and nothing is paid.
         if (userId.equals("-1")) {
             startActivity(new Intent(EvAccountActivity.this, LoginActivity.class));
+            return;
         }
         RequestMap params = new RequestMap();
         params.setShowNetDialog(this);
