@@ -20,7 +20,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import common.base.app.manager.AppManager;
+import commonlibrary.utils.AppManager;
 import commonlibrary.event.EventBus;
 import commonlibrary.model.BaseModel;
 import commonlibrary.volley.RequestManager;
@@ -137,8 +137,8 @@ private  String TAG = SPIBaseActivity.class.getSimpleName();
 		unRegisterNetWorkReceiver();
 		super.onDestroy();
 		// 管理销毁Activity
-		AppManager.getAppManager();
-		// The getAppManager result is unused; removal goes through the static method.
+		AppManager.getInstance();
+		// The getInstance result is unused; removal goes through the static method.
 		AppManager.removeActivity(this);
 	}
 

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.res.ActivityCallback;
-import app.res.common.FirstOpenChecker;
+import commonlibrary.utils.FirstOpenChecker;
 
 import cn.solvavan.app.bean.AdveriseBean;
 import cn.solvavan.app.bean.GetVersionBean;

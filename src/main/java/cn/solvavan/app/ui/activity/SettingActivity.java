@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import cn.solvavan.app.base.BaseActivity;
 import cn.feezu.exiangxing.R;
 
-import app.res.util.FirstOpenChecker;
+import commonlibrary.utils.FirstOpenChecker;
 
 import com.zalleria.library.dialog.CustomDialog;
 
@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.rl_exit:// 退出登录
                 // Prefs are cleared before MainActivity starts, so it opens without the stored
                 // user data.
-                UserPrefs.clear();
+                UserPrefs.clear2();
                 finish();
                 gotoActivity(MainActivity.class);
                 break;
