@@ -2,19 +2,23 @@ package cn.solvavan.app.bean;
 
 import com.zalleria.library.bean.PayInfo;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * The pay methods of a company (config/getPayMethodByCompanyId).
+ * Answer of config/getPayMethodByCompanyId: the payment methods the company offers.
  */
-public class PayMethod implements Serializable {
+public class PayMethod {
 
     private String code;
+    private String message;
     private List<PayInfo> data;
 
     public String getCode() {
         return code;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public List<PayInfo> getData() {
