@@ -13,6 +13,7 @@ public class ServerUrls {
 
     private static final String PREFS = "server_urls";
     private static final String DEFAULT_UPGRADE_URL = "http://upgrade.example:5005/upgrade/";
+    private static final String DEFAULT_LOG_UPLOAD_URL = "http://203.0.113.10:8805/ErrorReport.ashx";
 
     private static SharedPreferences prefs() {
         return BaseApplication.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -32,6 +33,15 @@ public class ServerUrls {
 
     public static void setUpgradeUrl(String url) {
         set("upgrade", url);
+    }
+
+    /** Where the log viewer and LogUploader send the log (a setting, with the built-in address as its default). */
+    public static String getLogUploadUrl() {
+        return prefs().getString("log_upload", DEFAULT_LOG_UPLOAD_URL);
+    }
+
+    public static void setLogUploadUrl(String url) {
+        set("log_upload", url);
     }
 
     public static String getBaseUrl() {

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import commonlibrary.application.BaseApplication;
+import commonlibrary.utils.ServerUrls;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,7 +75,7 @@ public class LogUploader {
                 HashMap hashMap = new HashMap();
                 hashMap.put("idc", "pingtai");
                 hashMap.put("Type", "Android_");
-                new UploadTask("http://203.0.113.10:8805/ErrorReport.ashx", file2.getAbsolutePath(), hashMap, new LogUploadCallback()).execute(new Void[]{null});
+                new UploadTask(ServerUrls.getLogUploadUrl(), file2.getAbsolutePath(), hashMap, new LogUploadCallback()).execute(new Void[]{null});
             } catch (Exception e) {
                 e.printStackTrace();
             }

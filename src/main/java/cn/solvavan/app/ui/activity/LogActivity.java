@@ -16,6 +16,7 @@ import cn.solvavan.app.util.UploadTask;
 
 import cn.solvavan.app.base.BaseActivity;
 import cn.solvavan.app.util.ToastUtils;
+import commonlibrary.utils.ServerUrls;
 import cn.feezu.exiangxing.R;
 
 import commonlibrary.application.BaseApplication;
@@ -83,7 +84,7 @@ public class LogActivity extends BaseActivity {
 			params.put("idc", "ev_00000000");
 			params.put("Type", "000");
 
-			new UploadTask("http://203.0.113.10:8805/ErrorReport.ashx", uploadFile.getAbsolutePath(),
+			new UploadTask(ServerUrls.getLogUploadUrl(), uploadFile.getAbsolutePath(),
 					params, new LogUploadListener(this)).execute((Void) null);
 		} catch (Exception e) {
 			e.printStackTrace();
