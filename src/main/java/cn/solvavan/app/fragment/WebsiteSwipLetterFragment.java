@@ -87,7 +87,7 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
     /**
      * Converts dp to pixels for the current display, e.g. 90 dp at density 2.0 gives 180 px.
      */
-    private int dpToPx(int dp) {
+    int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 getResources().getDisplayMetrics());
     }
