@@ -226,8 +226,7 @@ public class RegistActivity extends BaseActivity
                 break;
             case loginRequestCode:
                 LoginedBean loginedBean1 = (LoginedBean) object;
-                // The dialog shown by register2 stays up until this login reply arrives, and is
-                // only dismissed here.
+                // The dialog shown by register2 stays up until this login reply arrives.
                 dismissDialog();
                 if (loginedBean1.getCode().equals("10000")) {
                     UserPrefs.saveLoginInfo(loginedBean1);
@@ -248,6 +247,7 @@ public class RegistActivity extends BaseActivity
                     requestPayMethod(loginedBean.getData().getOrgnizationid());
                     requestLogin();
                 } else {
+                    dismissDialog();
                     toast(loginedBean.getMessage());
                 }
 
@@ -372,8 +372,7 @@ public class RegistActivity extends BaseActivity
     public void register2() {
 
         RequestMap requestMap = new RequestMap();
-        // showDialog runs here, and the dialog is only dismissed in the login branch. A failed
-        // registration therefore leaves it showing.
+        // showDialog runs here; a refused registration or the login reply dismisses it.
         showDialog(this,true);
         requestMap.put("username", phone);
         requestMap.put("password", TokenUtils.encodePassword(password));
