@@ -151,7 +151,8 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
     @Override
     public void onResume() {
         super.onResume();
-        // The request model is built but never submitted here, so a resume refetches nothing.
+        // Building the model sends it: a resume (back from a message) reloads the first page.
+        currentPage = 1;
         buildRequestModel();
     }
 
