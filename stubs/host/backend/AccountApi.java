@@ -168,13 +168,18 @@ class AccountApi {
     private Object protocol(Req r) {
         World.Company c = w.companyByCode(r.get("invitationCode"));
         if (c == null) {
-            c = w.companies.get(0);
+            return Reply.fail("企业邀请码不存在");
         }
-        return Reply.ok(Reply.map("appUserProtocol", c.protocol, "serviceTel", c.serviceTel));
+        return Reply.ok(Reply.map("appUserProtocol", server.page("protocol", "用户协议", c.protocol), "serviceTel",
+                c.serviceTel));
     }
 
     private Object payMethods(Req r) {
-        int companyId = Integer.parseInt(w.companies.get(0).id);
+        World.Company c = w.companyById(r.get("companyId"));
+        if (c == null) {
+            return Reply.fail("公司不存在");
+        }
+        int companyId = Integer.parseInt(c.id);
         List<Object> list = new ArrayList<Object>();
         list.add(Reply.map("paycode", "alipay", "payName", "支付宝", "companyId", companyId, "app_id", "2016000000000000",
                 "partner", "2088000000000000", "seller_id", "pay@example.com"));
