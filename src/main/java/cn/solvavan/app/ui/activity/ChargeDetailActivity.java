@@ -20,7 +20,7 @@ public class ChargeDetailActivity extends AbstractToolbarActivity {
 
     @Override
     protected void showContentFragment() {
-        showFragment(R.id.fl_content);
+        initFragment(R.id.fl_content);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CouponActivity extends AbstractToolbarActivity {
 
     @Override
     protected void showContentFragment() {
-        showFragment(R.id.fl_content);
+        initFragment(R.id.fl_content);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class InvoiceActivity extends AbstractToolbarActivity {
   }
 
   @Override
-  protected void initFragmentContainer() {
-    showFragment(R.id.fl_content);
+  protected void setupFragmentContainer() {
+    initFragment(R.id.fl_content);
   }
 
   @Override
@@ -55,7 +55,7 @@ public class InvoiceActivity extends AbstractToolbarActivity {
   }
 
   @Override
-  protected Bundle getFragmentArgs(int position) {
+  protected Bundle getFragmentArguments(int position) {
     // The fragment is created with no arguments.
     return null;
   }

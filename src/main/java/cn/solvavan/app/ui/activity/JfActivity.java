@@ -19,8 +19,8 @@ public class JfActivity extends AbstractToolbarActivity {
   FrameLayout flContent;
 
   @Override
-  protected void initFragmentContainer() {
-    showFragment(R.id.fl_content);
+  protected void setupFragmentContainer() {
+    initFragment(R.id.fl_content);
   }
 
   @Override
@@ -42,7 +42,7 @@ public class JfActivity extends AbstractToolbarActivity {
   }
 
   @Override
-  protected Bundle getFragmentArgs(int position) {
+  protected Bundle getFragmentArguments(int position) {
     // The fragment is created with no arguments.
     return null;
   }

@@ -164,7 +164,7 @@ public class MainActivity extends AbstractToolbarActivity implements NetDataList
 
     @Override
     protected void setupFragmentContainer() {
-        loadFragment(R.id.fl_content_main);
+        initFragment(R.id.fl_content_main);
     }
 
     /**
