@@ -19,7 +19,7 @@ public class ChargeDetailActivity extends AbstractToolbarActivity {
     FrameLayout flContent;
 
     @Override
-    protected void showContentFragment() {
+    protected void setupFragmentContainer() {
         initFragment(R.id.fl_content);
     }
 

@@ -20,7 +20,7 @@ public class CreaditRechargeDetailActivity extends AbstractToolbarActivity {
     FrameLayout flContent;
 
     @Override
-    protected void showContentFragment() {
+    protected void setupFragmentContainer() {
         initFragment(R.id.fl_content);
     }
 
