@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.listview.base.adapter.BaseListAdapter;
-import common.listview.base.holder.ListViewHolder;
 import cn.solvavan.app.bean.CouponListBean;
 import cn.solvavan.app.util.DateImageUtils;
 import cn.feezu.exiangxing.R;
@@ -45,12 +43,12 @@ public class CouponAdapter extends BaseListAdapter<CouponListBean.DataEntity.Lis
 
     @Override
     public void convert(ListViewHolder holder, CouponListBean.DataEntity.ListEntity item) {
-        RelativeLayout rl = (RelativeLayout) holder.findView(R.id.rl_couponse);
-        TextView tvCouponType = (TextView) holder.findView(R.id.tv_coupon_item_type);
-        TextView tvMoeny = (TextView) holder.findView(R.id.tv_coupon_item_money);
-        TextView tvEndDate = (TextView) holder.findView(R.id.tv_coupon_item_enddate);
-        TextView tvDescription = (TextView) holder.findView(R.id.tv_coupon_item_description);
-        LinearLayout llDescription = (LinearLayout) holder.findView(R.id.ll_coupon_des_bg);
+        RelativeLayout rl = (RelativeLayout) holder.getView(R.id.rl_couponse);
+        TextView tvCouponType = (TextView) holder.getView(R.id.tv_coupon_item_type);
+        TextView tvMoeny = (TextView) holder.getView(R.id.tv_coupon_item_money);
+        TextView tvEndDate = (TextView) holder.getView(R.id.tv_coupon_item_enddate);
+        TextView tvDescription = (TextView) holder.getView(R.id.tv_coupon_item_description);
+        LinearLayout llDescription = (LinearLayout) holder.getView(R.id.ll_coupon_des_bg);
         String endDate = item.getEndDate();
         // endDate must parse as a long; a null or non-numeric value throws here before anything is
         // bound.

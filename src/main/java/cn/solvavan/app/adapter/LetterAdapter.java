@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.listview.base.adapter.BaseListAdapter;
-import common.listview.base.holder.ListViewHolder;
 import cn.solvavan.app.bean.WebsiteLetterBean;
 import cn.solvavan.app.util.DateImageUtils;
 import cn.feezu.exiangxing.R;
@@ -34,10 +32,10 @@ public class LetterAdapter extends BaseListAdapter<WebsiteLetterBean.DataEntity.
 
     @Override
     public void convert(ListViewHolder holder, WebsiteLetterBean.DataEntity.ListEntity item) {
-        TextView tvContent = (TextView) holder.findView(R.id.tv_content);
-        TextView tvDate = (TextView) holder.findView(R.id.tv_date);
-        TextView tvRead = (TextView) holder.findView(R.id.tv_read);
-        RelativeLayout rlItem = (RelativeLayout) holder.findView(R.id.rl_item);
+        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+        TextView tvDate = (TextView) holder.getView(R.id.tv_date);
+        TextView tvRead = (TextView) holder.getView(R.id.tv_read);
+        RelativeLayout rlItem = (RelativeLayout) holder.getView(R.id.rl_item);
         String content = item.getContent();
         String sendDate = item.getSendDate();
         String state = item.getState();

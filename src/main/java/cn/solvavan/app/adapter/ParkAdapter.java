@@ -3,8 +3,6 @@ package cn.solvavan.app.adapter;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import common.listview.base.adapter.BaseListAdapter;
-import common.listview.base.holder.ListViewHolder;
 import cn.solvavan.app.bean.OpenParkBean;
 import cn.solvavan.app.ui.activity.CityCarParkActivity;
 import cn.feezu.exiangxing.R;
@@ -25,8 +23,8 @@ public class ParkAdapter extends BaseListAdapter<OpenParkBean.DataBean> {
 
     @Override
     public void convert(ListViewHolder holder, OpenParkBean.DataBean item) {
-        TextView tvName = (TextView) holder.findView(R.id.tv_park_name);
-        TextView tvAdress = (TextView) holder.findView(R.id.tv_park_adress);
+        TextView tvName = (TextView) holder.getView(R.id.tv_park_name);
+        TextView tvAdress = (TextView) holder.getView(R.id.tv_park_adress);
         String parkName = item.getParkName();
         String detailLocation = item.getDetailLocation();
         // An empty name or location leaves the view's previous text, so a recycled row can still

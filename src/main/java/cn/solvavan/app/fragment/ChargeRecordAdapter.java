@@ -9,8 +9,8 @@ import cn.solvavan.app.util.AppUtils;
 import cn.solvavan.app.util.DateImageUtils;
 import cn.feezu.exiangxing.R;
 
-import core.base.adapter.holder.ListViewHolder;
-import core.base.adapter.list.BaseListAdapter;
+import cn.solvavan.app.adapter.ListViewHolder;
+import cn.solvavan.app.adapter.BaseListAdapter;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.res.lib.adapter.BaseListAdapter;
-import app.res.lib.holder.ListViewHolder;
+import cn.solvavan.app.adapter.BaseListAdapter;
+import cn.solvavan.app.adapter.ListViewHolder;
 import cn.solvavan.app.bean.SolvavanMoneyBean;
 import cn.solvavan.app.util.AppUtils;
 import cn.solvavan.app.util.DateImageUtils;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.v7.widget.SwitchCompat;
 import android.widget.TextView;
 
-import app.res.list.adapter.BaseListAdapter;
-import app.res.list.holder.ListViewHolder;
+import cn.solvavan.app.adapter.BaseListAdapter;
+import cn.solvavan.app.adapter.ListViewHolder;
 
 import cn.solvavan.app.bean.GetCanCarListBean;
 import cn.feezu.exiangxing.R;
@@ -26,7 +26,7 @@ class DriverInsuranceAdapter extends BaseListAdapter<GetCanCarListBean.ServiceEn
 	}
 
 	@Override
-	public void bindItem(ListViewHolder holder, final GetCanCarListBean.ServiceEnty data) {
+	public void convert(ListViewHolder holder, final GetCanCarListBean.ServiceEnty data) {
 		TextView tvDriverInsurance = (TextView) holder.getView(R.id.tv_driverInsurance);
 		SwitchCompat driverInsurance = (SwitchCompat) holder.getView(R.id.switch_driverInsurance);
 

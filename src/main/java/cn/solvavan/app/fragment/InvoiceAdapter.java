@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
-import common.base.adapter.list.BaseListAdapter;
-import common.base.adapter.holder.ListViewHolder;
+import cn.solvavan.app.adapter.BaseListAdapter;
+import cn.solvavan.app.adapter.ListViewHolder;
 
 import cn.solvavan.app.bean.InvoiceListBean;
 import cn.feezu.exiangxing.R;

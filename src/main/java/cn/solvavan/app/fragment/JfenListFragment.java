@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.res.list.adapter.BaseListAdapter;
-import app.res.list.holder.ListViewHolder;
+import cn.solvavan.app.adapter.BaseListAdapter;
+import cn.solvavan.app.adapter.ListViewHolder;
 import cn.solvavan.app.bean.CouponListBean;
 import cn.solvavan.app.bean.CouponSpendListBean;
 import cn.solvavan.app.bean.StatusBean;
@@ -234,7 +234,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
          * position is the item index, which matches the keys of couponSpendSelecedList.
          */
         @Override
-        public void bindItem(ListViewHolder holder, CouponSpendListBean.DataBean.ListBean school, int position) {
+        public void convert(ListViewHolder holder, CouponSpendListBean.DataBean.ListBean school, int position) {
             TextView money = (TextView) holder.getView(R.id.tv_coupon_num_spend);
             ImageView ivSelect = (ImageView) holder.getView(R.id.iv_selected_coupon);
             String passMoney = school.getMoney();

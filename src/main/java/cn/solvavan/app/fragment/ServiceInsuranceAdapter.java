@@ -6,8 +6,8 @@ import android.support.v7.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.res.list.adapter.BaseListAdapter;
-import app.res.list.holder.ListViewHolder;
+import cn.solvavan.app.adapter.BaseListAdapter;
+import cn.solvavan.app.adapter.ListViewHolder;
 
 import cn.solvavan.app.bean.GetCanCarListBean;
 import cn.feezu.exiangxing.R;
@@ -28,15 +28,15 @@ class ServiceInsuranceAdapter extends BaseListAdapter<GetCanCarListBean.ServiceE
     }
 
     /**
-     * Empty on purpose: all binding is done in bindItemAt, which also gets the position.
+     * Empty on purpose: all binding is done in convert(holder, data, position), which also gets the position.
      */
     @Override
-    public void bindItem(ListViewHolder holder, GetCanCarListBean.ServiceEnty data) {
+    public void convert(ListViewHolder holder, GetCanCarListBean.ServiceEnty data) {
     }
 
     @Override
-    public void bindItemAt(ListViewHolder holder, final GetCanCarListBean.ServiceEnty data, final int position) {
-        super.bindItemAt(holder, data, position);
+    public void convert(ListViewHolder holder, final GetCanCarListBean.ServiceEnty data, final int position) {
+        super.convert(holder, data, position);
         TextView tvCarInsurance = (TextView) holder.getView(R.id.tv_car_insurance);
         TextView tvInfo = (TextView) holder.getView(R.id.tv_info);
         // setFlags replaces every paint flag with the underline flag alone, rather than adding it

@@ -51,7 +51,7 @@ import commonlibrary.userdata.UserPrefs;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.volley.RequestMap;
 
-import common.base.list.adapter.BaseListAdapter;
+import cn.solvavan.app.adapter.BaseListAdapter;
 
 import net.data.NetDataListener;
 

@@ -3,8 +3,8 @@ package cn.solvavan.app.ui.activity;
 import android.content.Context;
 import android.widget.TextView;
 
-import common.base.adapter.holder.ListViewHolder;
-import common.base.adapter.list.BaseListAdapter;
+import cn.solvavan.app.adapter.ListViewHolder;
+import cn.solvavan.app.adapter.BaseListAdapter;
 import cn.solvavan.app.bean.ServiceCity;
 import cn.feezu.exiangxing.R;
 

@@ -3,8 +3,8 @@ package cn.solvavan.app.ui.activity;
 import android.content.Context;
 import android.widget.TextView;
 
-import common.base.android.adapter.BaseListAdapter;
-import common.base.android.holder.ListViewHolder;
+import cn.solvavan.app.adapter.BaseListAdapter;
+import cn.solvavan.app.adapter.ListViewHolder;
 
 import cn.solvavan.app.bean.OrderBean;
 import cn.feezu.exiangxing.R;

@@ -27,7 +27,7 @@ import com.zalleria.library.view.NoDataView;
 import com.zalleria.library.view.pulltorefresh.PullToRefreshBase;
 import com.zalleria.library.view.pulltorefresh.PullToRefreshListView;
 
-import common.widget.adapter.base.BaseListAdapter;
+import cn.solvavan.app.adapter.BaseListAdapter;
 
 import commonlibrary.userdata.UserPrefs;
 import commonlibrary.utils.TokenUtils;

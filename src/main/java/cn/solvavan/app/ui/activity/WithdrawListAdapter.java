@@ -16,8 +16,8 @@ import cn.solvavan.app.bean.WithdrawList;
 import cn.solvavan.app.util.DateImageUtils;
 import cn.feezu.exiangxing.R;
 
-import lib.adapter.list.base.BaseListAdapter;
-import lib.adapter.list.holder.ListViewHolder;
+import cn.solvavan.app.adapter.BaseListAdapter;
+import cn.solvavan.app.adapter.ListViewHolder;
 
 import java.util.List;
 
