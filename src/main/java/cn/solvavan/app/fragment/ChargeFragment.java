@@ -90,7 +90,7 @@ public class ChargeFragment extends PageListFragment implements AdapterView.OnIt
     }
 
     @Override
-    protected PullToRefreshBase createRefreshView() {
+    protected PullToRefreshBase initRefreshView() {
         // Pauses image loading while the list scrolls or flings.
         PauseOnScrollListener listener = new PauseOnScrollListener(
                 ImageLoader.getInstance(), true, true);
@@ -115,13 +115,13 @@ public class ChargeFragment extends PageListFragment implements AdapterView.OnIt
         map.put("id", UserPrefs.getUserIdFallback());
         map.put("token", TokenUtils.generateToken("customer/morePayRecords", map));
         map.put("type", 0+"");
-        map.put("pageNumber", pageNumber + "");
+        map.put("pageNumber", currentPage + "");
         map.put("pageSize", 10 + "");
         return new YiWeiMoneyModel(this, map, R.layout.fragment_charge_detail);
     }
 
     @Override
-    public void onDataLoaded(Object dataInfo, int requestCode) {
+    public void onNetResult(Object dataInfo, int requestCode) {
         switch (requestCode) {
             // The request code is the layout id passed to the model in createRequestModel.
             case R.layout.fragment_charge_detail:
@@ -139,7 +139,7 @@ public class ChargeFragment extends PageListFragment implements AdapterView.OnIt
                         List<SolvavanMoneyBean.DataEntity.ListEntity> moneyList = data.getList();
                         if (moneyList != null && moneyList.size() > 0) {
 
-                            if (pageNumber == 1) {
+                            if (currentPage == 1) {
                                 records.clear();
                                 records.addAll(moneyList);
                                 refreshListView();
@@ -153,7 +153,7 @@ public class ChargeFragment extends PageListFragment implements AdapterView.OnIt
                         } else {
                             // An empty later page only shows a toast; an empty first page clears
                             // the list and shows the no-data view.
-                            if (pageNumber > 1) {
+                            if (currentPage > 1) {
                                 toast("没有更多数据");
                             } else {
                                 records.clear();

@@ -207,7 +207,7 @@ public class CouponListFragment extends PageListFragment implements AdapterView.
    }
 
    @Override
-   public int getPageLimit() {
+   public int getMaxPage() {
       // A very large limit, so paging never stops on a count.
       return 1000000;
    }

@@ -164,7 +164,7 @@ public class CreditRechargeFragment extends PageListFragment implements AdapterV
    }
 
    @Override
-   public int getPageLimit() {
+   public int getMaxPage() {
       return 1000000;
    }
 }

@@ -63,7 +63,7 @@ public class InvoiceFragment extends PageListFragment implements AdapterView.OnI
     }
 
     @Override
-    protected PullToRefreshBase getRefreshView() {
+    protected PullToRefreshBase initRefreshView() {
         // Image loading pauses while the list scrolls or flings.
         PauseOnScrollListener pauseOnScrollListener = new PauseOnScrollListener(ImageLoader
                 .getInstance(), true, true);
@@ -76,12 +76,12 @@ public class InvoiceFragment extends PageListFragment implements AdapterView.OnI
     }
 
     @Override
-    public int getMaxCount() {
+    public int getMaxPage() {
         return 100000;
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseModel createRequestModel() {
         RequestMap requestMap = new RequestMap();
         requestMap.setShowNetDialog(getActivity());
         requestMap.put("customerId", UserPrefs.getUserId());
@@ -114,7 +114,7 @@ public class InvoiceFragment extends PageListFragment implements AdapterView.OnI
     }
 
     @Override
-    public void onDataLoaded(Object object, int modelId) {
+    public void onNetResult(Object object, int modelId) {
         //数据加载到之后更新UI
         if (modelId == R.layout.fragment_invoice) {
             InvoiceListBean invoiceListBean = (InvoiceListBean) object;

@@ -71,7 +71,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
     private List<CouponSpendListBean.DataBean.ListBean> couponSpendList;
 
     @Override
-    protected PullToRefreshBase getRefreshView() {
+    protected PullToRefreshBase initRefreshView() {
         PauseOnScrollListener pauseOnScrollListener = new PauseOnScrollListener(ImageLoader
                 .getInstance(), true, true);
         refreshList.setOnScrollListener(pauseOnScrollListener);
@@ -80,7 +80,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseModel createRequestModel() {
         RequestMap map = new RequestMap();
         map.setShowNetDialog(getActivity());
         map.put("customerId", UserPrefs.getUserId());
@@ -138,7 +138,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
     }
 
     @Override
-    public void onDataLoaded(Object object, int modelId) {
+    public void onNetResult(Object object, int modelId) {
         // Model id 1 is the redeem reply; the list reply uses the layout id as its model id.
         if (modelId == 1) {
             StatusBean statusBean = (StatusBean) object;
@@ -220,7 +220,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
     }
 
     @Override
-    public int getMaxCount() {
+    public int getMaxPage() {
         return 1000000;
     }
 

@@ -91,7 +91,7 @@ public class WebsiteLetterFragment extends PageListFragment implements AdapterVi
     }
 
     @Override
-    public void onResponse(Object o, int requestType) {
+    public void onNetResult(Object o, int requestType) {
         switch (requestType) {
             case R.layout.fragment_website_letter:
                 WebsiteLetterBean bean = (WebsiteLetterBean) o;

@@ -176,7 +176,7 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
     }
 
     @Override
-    public void onResponse(Object o, int requestType) {
+    public void onNetResult(Object o, int requestType) {
         switch (requestType) {
             case R.layout.fragment_website_swip_del_letter:
                 // The response may arrive after the fragment has been detached; touching views
