@@ -143,7 +143,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
         if (modelId == 1) {
             StatusBean statusBean = (StatusBean) object;
             if (statusBean.getCode().equals("10000")) {
-                createModel();//兑换成功后刷新列表
+                createRequestModel();//兑换成功后刷新列表
             }
         }
         if (modelId == R.layout.fragment_jf) {

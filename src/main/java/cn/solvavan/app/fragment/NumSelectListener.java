@@ -3,9 +3,9 @@ package cn.solvavan.app.fragment;
 import cn.solvavan.app.widget.NumPickView;
 
 /**
- * Only the second picked string is kept, and the flag tells the dialog to use it.
+ * The picked string is kept, and the flag tells the dialog to use it.
  */
-class NumSelectListener implements NumPickView.OnNumPickedListener {
+class NumSelectListener implements NumPickView.onSelectListener {
   final NumDialogFragment fragment;
 
   NumSelectListener(NumDialogFragment fragment_) {
@@ -13,7 +13,7 @@ class NumSelectListener implements NumPickView.OnNumPickedListener {
   }
 
   @Override
-  public void onNumPicked(String str, String str2) {
+  public void onSelect(String str2) {
     fragment.useCustomValue = true;
     fragment.customValue = str2;
   }
