@@ -72,7 +72,7 @@ import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
-import com.lib.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.zalleria.library.bean.PayInfo;
 import com.zalleria.library.dialog.BaseFragmentDialog;
 import com.zalleria.library.fragment.BaseFragment;
@@ -182,6 +182,10 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
     @BindView(R.id.btn_show_charge)
     public ImageButton btnShowCharge;
     public boolean panelExpanded;
+    /**
+     * Set when the car panel has created an order.
+     */
+    public boolean orderCreated;
 
     /**
      * Passed unchanged to CityCarParkActivity when the address row is tapped.
@@ -275,7 +279,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
     final void showMyLocation() {
         // mapPresenter is dereferenced here before the null check below. That check only guards
         // the refreshing flag.
-        mapPresenter.reset();
+        mapPresenter.toggleSelectedMarker(false);
         loadOrderListWithDialog();
         if (isNotEmpty(UserPrefs.getCityId()) && getActivity() instanceof MainActivity) {
             mapPresenter.setMapMode(false);
@@ -546,7 +550,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Permission results are forwarded to the generated dispatcher for the @NeedsPermission
         // method startLocation.
-        BaseHomeRentalFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        LocationPermissionHelper.onPermissionResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -751,18 +755,18 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
                         try {
                             String appHomeLogo = data.getAppHomeLogo();
                             if (!TextUtils.isEmpty(appHomeLogo)) {
-                                com.bumptech.glide.b_2 builder = com.bumptech.glide.k.b(BaseApplication.getInstance())
-                                        .a(appHomeLogo).h();
-                                builder.b_4(R.drawable.icon_top_left_menu);
-                                builder.a_8(R.drawable.icon_top_left_menu);
-                                builder.d_5();
-                                builder.a(leftTitleBtn);
+                                com.bumptech.glide.BitmapTypeRequest<String> builder = com.bumptech.glide.Glide.with(BaseApplication.getInstance())
+                                        .load(appHomeLogo).asBitmap();
+                                builder.error(R.drawable.icon_top_left_menu);
+                                builder.placeholder(R.drawable.icon_top_left_menu);
+                                builder.dontAnimate();
+                                builder.into(leftTitleBtn);
                             }
                             String appHomeName = data.getAppHomeName();
                             if (TextUtils.isEmpty(appHomeName)) {
                                 // With no configured name, the title falls back to the app_name
                                 // string.
-                                ivTitle.setText(getString(org.litepal.R.string.app_name));
+                                ivTitle.setText(getString(R.string.app_name));
                             } else {
                                 ivTitle.setText(appHomeName);
                             }
@@ -841,7 +845,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
                                 // The fragment may have been detached while the request was
                                 // running.
                                 if (getActivity() != null) {
-                                    fragmentDialog.showDialog(getActivity(), fragmentDialog);
+                                    fragmentDialog.showDialogFragment(getActivity(), fragmentDialog);
                                 }
                             }
                         }
@@ -971,7 +975,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
         }
     }
 
-    private void loadCarList(String cityId, boolean dialog) {
+    void loadCarList(String cityId, boolean dialog) {
         loadCarList(cityId, dialog, null);
     }
 
@@ -1044,6 +1048,15 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
                 }
             }
         }
+    }
+
+    /**
+     * The pin carries no info view in this layout, so there is nothing to hide or show.
+     */
+    public void hideMarkerInfo() {
+    }
+
+    public void showMarkerInfo() {
     }
 
     public void setAddressText(String addressText) {

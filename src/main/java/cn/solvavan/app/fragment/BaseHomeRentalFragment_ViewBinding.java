@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import cn.feezu.exiangxing.R;
 
 import com.baidu.mapapi.map.MapView;
-import com.lib.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * Binds the home rental fragment's views and wires its four click targets through listener

@@ -48,7 +48,7 @@ public class CityDialogFragment_ViewBinding<T extends CityDialogFragment> implem
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.comitSelectedContent();
+        target.comitSelectedContent(p0);
       }
     });
     target.lineview = Utils.findRequiredView(source, R.id.lineview, "field 'lineview'");

@@ -7,7 +7,7 @@ import cn.solvavan.app.widget.CouponPickerView;
  * Records the picked coupon and its text and marks list mode, so the later submit uses the list
  * selection.
  */
-class CouponPickerListener implements CouponPickerView.OnCouponSelectListener {
+class CouponPickerListener implements CouponPickerView.OnSelectListener {
     final CouponListDialogFragment fragment;
 
     CouponPickerListener(CouponListDialogFragment fragment) {
@@ -15,7 +15,7 @@ class CouponPickerListener implements CouponPickerView.OnCouponSelectListener {
     }
 
     @Override
-    public void onCouponSelected(String content, CouponListBean.DataEntity.ListEntity selectedEntity) {
+    public void onItemSelected(String content, CouponListBean.DataEntity.ListEntity selectedEntity) {
         fragment.isListMode = true;
         fragment.selectedEntity = selectedEntity;
         fragment.selectedText = content;

@@ -14,6 +14,6 @@ class HomeViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.showCurrentLocation();
+        fragment.showMyLocation();
     }
 }

@@ -15,7 +15,7 @@ class RentalButtonClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Taps on the rental button close together are ignored so the order is not submitted
         // twice.
-        boolean repeatedClick = AppUtils.isRepeatedClick(fragment.carPresenter.getView().btnRentalCar.getId());
+        boolean repeatedClick = AppUtils.isRepeatedClick(fragment.carPresenter.getHomeFragment().btnRentalCar.getId());
         if(repeatedClick)return;
         // A personalFlag of "1" needs confirmation first; any other value, null included, submits
         // at once.

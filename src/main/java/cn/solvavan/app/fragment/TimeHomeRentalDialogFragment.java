@@ -319,10 +319,10 @@ public class TimeHomeRentalDialogFragment extends BaseFragment
             buffer.append(",");
         }
         try {
-            // substring(0, length) keeps the whole buffer, trailing comma included; for ids "a"
-            // and "b" the value sent is "a,b,". With no selected ids the empty string is sent.
+            // The trailing comma is dropped; for ids "a" and "b" the value sent is "a,b". With no
+            // selected ids the empty string is sent.
             if (buffer.length() > 0) {
-                serviceIds = buffer.substring(0, buffer.length());
+                serviceIds = buffer.substring(0, buffer.length() - 1);
             }
         } catch (Exception e) {
         }

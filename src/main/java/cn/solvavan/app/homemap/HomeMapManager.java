@@ -37,7 +37,7 @@ import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
-import com.lib.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import commonlibrary.application.BaseApplication;
 import commonlibrary.event.EventBus;
@@ -119,7 +119,7 @@ public class HomeMapManager implements
     }
 
     public void searchSelectedLocation() {
-        homeFragment.showLoadingDialog("正在搜索所选位置...");
+        homeFragment.showDialog(homeFragment.getActivity(), true, "正在搜索所选位置...");
         reverseGeocode();
     }
     LatLng location;
@@ -162,7 +162,7 @@ public class HomeMapManager implements
     }
 
     public void setSlidingListener() {
-        homeFragment.slidingLayout.a(new PanelStateListener(this));
+        homeFragment.slidingLayout.addPanelSlideListener(new PanelStateListener(this));
     }
 
     public void showCarList() {
@@ -411,11 +411,11 @@ public class HomeMapManager implements
 
         if (visible) {
             if (rentalDialog != null) {
-                rentalDialog.setContentVisible(true);
+                rentalDialog.setSlideVisible(true);
             }
         } else {
             if (rentalDialog != null) {
-                rentalDialog.setContentVisible(false);
+                rentalDialog.setSlideVisible(false);
             }
         }
     }

@@ -4,7 +4,7 @@ import cn.solvavan.app.util.AppUtils;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
-import com.lib.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 class MapStatusListener implements BaiduMap.OnMapStatusChangeListener {
     float zoomLevel;

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ScrollView;
 
-import com.lib.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import com.android.volley.VolleyLog;
 

@@ -12,6 +12,6 @@ class ReverseGeocodeRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.homeFragment.requestAddress(String.valueOf(owner.location.latitude), String.valueOf(owner.location.longitude));
+        owner.homeFragment.locateCity(String.valueOf(owner.location.latitude), String.valueOf(owner.location.longitude));
     }
 }

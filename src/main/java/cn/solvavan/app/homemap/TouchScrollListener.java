@@ -3,7 +3,7 @@ package cn.solvavan.app.homemap;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lib.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * Decides whether touches on the scroll view are consumed, via owner.visible.

@@ -153,7 +153,7 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
         super.onResume();
     }
 
-    private void showSearchList(boolean isShowSearchList) {
+    void showSearchList(boolean isShowSearchList) {
         if (isShowSearchList) {
             lvCityCarPark.setVisibility(View.GONE);
             lvCitySearch.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
      */
     private void showCityDialog(CityBean.DataEntity data) {
         final BaseFragmentDialog baseFragmentDialog = CityDialogFragment.newInstance(data);
-        baseFragmentDialog.showDialog(CityCarParkActivity.this, baseFragmentDialog);
+        baseFragmentDialog.showDialogFragment(CityCarParkActivity.this, baseFragmentDialog);
     }
 
     List<OpenParkBean.DataBean> parkList = new ArrayList<>();
@@ -242,7 +242,7 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
     }
 
 
-    private void showPoiResults(PoiResult poiResult) {
+    void showPoiResults(PoiResult poiResult) {
         poiList = poiResult.getAllPoi();
 
         // The adapter is created once and then reused with new data.

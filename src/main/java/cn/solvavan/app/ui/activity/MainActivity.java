@@ -24,7 +24,7 @@ import core.base.app.manager.AppManager;
 import app.upgrade.request.UpgradeErrorCallback;
 import net.data.NetDataListener;
 
-import com.lib.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 public class MainActivity extends AbstractToolbarActivity implements NetDataListener,
         UpgradeErrorCallback {
@@ -130,7 +130,7 @@ public class MainActivity extends AbstractToolbarActivity implements NetDataList
                 // An open panel takes priority: back hides it instead of starting the exit
                 // sequence.
                 if (homeFragment.slidingLayout.getPanelState() != SlidingUpPanelLayout.PanelState.HIDDEN) {
-                    homeFragment.mapPresenter.setPanelShown(false);
+                    homeFragment.mapPresenter.setMapMode(false);
                 } else {
                     exitApp();
                 }

@@ -6,9 +6,9 @@ import com.baidu.mapapi.search.poi.PoiResult;
  * Passes a POI search result to the activity when run.
  */
 class PoiResultRunnable implements Runnable {
-    final PoiSearchCallback owner;
+    final PoiSearchListener owner;
     final  PoiResult result;
-    PoiResultRunnable(PoiSearchCallback owner, PoiResult result) {
+    PoiResultRunnable(PoiSearchListener owner, PoiResult result) {
         this.owner=owner;
         this.result=result;
     }
