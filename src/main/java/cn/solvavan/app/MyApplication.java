@@ -21,9 +21,9 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.zalleria.library.tools.sharedata.ShareData;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.vise.baseble.scan.b_2;
-import com.vise.baseble.util.d_2;
-import com.vise.baseble.c_2;
+import com.vise.baseble.scan.BaseLeScanCallback;
+import com.vise.baseble.util.BleUtils;
+import com.vise.baseble.BleManager;
 import com.vise.baseble.model.BluetoothLeDevice;
 
 import commonlibrary.application.BaseApplication;
@@ -53,7 +53,7 @@ public class MyApplication extends BaseApplication implements ActivityCallback {
     public static boolean wxPaying;
     public static boolean isRecharge;
     public static String payOrderId;
-    private b_2 bleCallback;
+    private BaseLeScanCallback bleCallback;
     private boolean bleSupported;
     private BluetoothLeDevice connectedDevice;
 
@@ -70,8 +70,8 @@ public class MyApplication extends BaseApplication implements ActivityCallback {
     }
 
     private void initBle() {
-        c_2.c().a(getApplicationContext());//蓝牙初始化
-        bleSupported = d_2.b(this);
+        BleManager.getInstance().init(getApplicationContext());//蓝牙初始化
+        bleSupported = BleUtils.isBleSupported(this);
         initBleCallback();
     }
 
@@ -114,14 +114,14 @@ public class MyApplication extends BaseApplication implements ActivityCallback {
     int scanTimeout = 10000; //默认十秒
 
     public void startScan() {
-        c_2 mgr = c_2.c();
+        BleManager mgr = BleManager.getInstance();
         // The timeout is set before the scan callback is handed over.
-        mgr.a(scanTimeout);//蓝牙超时设置
-        mgr.a(bleCallback);
+        mgr.setScanTimeout(scanTimeout);//蓝牙超时设置
+        mgr.startPeriodScan(bleCallback);
     }
 
     public void stopScan() {
-        c_2.c().b(bleCallback);
+        BleManager.getInstance().stopPeriodScan(bleCallback);
     }
 
     @Override

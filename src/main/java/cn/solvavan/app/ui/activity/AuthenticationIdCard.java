@@ -30,11 +30,11 @@ import cn.solvavan.app.model.IDCardIdentityAuthenticationModel;
 import cn.solvavan.app.model.UploadImageModel;
 import cn.solvavan.app.util.AppUtils;
 import cn.solvavan.app.util.PermissionDialogs;
-import common.base.android.util.ImageUtils;
+import commonlibrary.utils.ImageUtils;
 import cn.feezu.exiangxing.R;
 
 import com.zalleria.library.view.ClearableEditText;
-import com.zalleria.library.view.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import commonlibrary.userdata.UserPrefs;
 import commonlibrary.volley.RequestMap;

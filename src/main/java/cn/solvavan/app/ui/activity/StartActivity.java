@@ -19,8 +19,8 @@ import cn.solvavan.app.base.BaseActivity;
 import cn.solvavan.app.bean.AdveriseBean;
 import cn.feezu.exiangxing.R;
 
-import app.res.util.AppManager;
-import app.res.util.FirstOpenChecker;
+import commonlibrary.utils.AppManager;
+import commonlibrary.utils.FirstOpenChecker;
 
 import com.zalleria.library.tools.sharedata.ShareData;
 import com.zalleria.library.view.gallery.BannerLayout;
