@@ -2,6 +2,7 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -79,7 +80,8 @@ class RentalApi {
         for (World.Park p : parksOf(r)) {
             list.add(Reply.map("type", 1, "position", p.address, "name", p.name, "id", p.id, "parktype", 1,
                     "radius", String.valueOf(p.radius), "latitude", String.valueOf(p.lat), "longitude",
-                    String.valueOf(p.lng), "list", new ArrayList<Object>()));
+                    String.valueOf(p.lng), "list", Collections.<Object>singletonList(Reply.map("latitude",
+                            String.valueOf(p.lat), "longitude", String.valueOf(p.lng)))));
         }
         return Reply.ok(list);
     }

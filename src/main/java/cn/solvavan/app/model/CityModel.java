@@ -8,14 +8,10 @@ import commonlibrary.model.AbstractStrPostModel;
 
 import net.data.DataParser;
 
-/**
- * The protected constructor passes null listener, null sign and message 0, so only subclasses or
- * same-package code can create it.
- */
 public class CityModel extends AbstractStrPostModel {
 
-	protected CityModel() {
-		super(null,null,0);
+	public CityModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
+		super(dataListener, context, REQUEST_CODE);
 	}
 	@Override
 	public DataParser createResult() {

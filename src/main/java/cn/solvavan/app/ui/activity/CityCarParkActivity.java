@@ -19,6 +19,7 @@ import cn.solvavan.app.base.BaseActivity;
 import cn.solvavan.app.bean.CityBean;
 import cn.solvavan.app.bean.OpenParkBean;
 import cn.solvavan.app.fragment.CityDialogFragment;
+import cn.solvavan.app.model.CityModel;
 import cn.solvavan.app.model.OpenParkModel;
 import cn.feezu.exiangxing.R;
 
@@ -61,12 +62,29 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        // The current city is the menu item that opens the city choice.
+        titleMenuItem = menu.add(isNotEmpty(cityName) ? cityName : "城市");
+        titleMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item == titleMenuItem) {
+            loadCities();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The answer arrives in loadNetData with request type 2 and opens the city dialog.
+     */
+    private void loadCities() {
+        RequestMap requestMap = new RequestMap();
+        requestMap.setShowNetDialog(this);
+        requestMap.put("token", TokenUtils.signRequest("city/getAllCity", requestMap));
+        new CityModel(this, requestMap, 2);
     }
 
     @Override
@@ -138,8 +156,6 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
         final String cityname = listEntity.getCityName();
         final String id = listEntity.getId();
         if (isNotEmpty(cityname) && isNotEmpty(id)) {
-            // titleMenuItem is never assigned in this class, so this call depends on it being set
-            // elsewhere.
             titleMenuItem.setTitle(cityname);
             UserPrefs.setCityId(id);
             UserPrefs.setCityName(cityname);
