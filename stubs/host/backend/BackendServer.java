@@ -170,6 +170,17 @@ public class BackendServer {
         return m;
     }
 
+    /** Adds a served city (with no parks yet). */
+    public synchronized World.City addCity(String name, double lat, double lng) {
+        World.City c = new World.City();
+        c.id = world.cities.size() + 1;
+        c.name = name;
+        c.lat = lat;
+        c.lng = lng;
+        world.cities.add(c);
+        return c;
+    }
+
     /** Adds a coupon code that coupon/exchange accepts once per user. */
     public synchronized void addCouponCode(String code, double money) {
         World.CouponCode c = new World.CouponCode();

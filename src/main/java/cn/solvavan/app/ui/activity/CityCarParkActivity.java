@@ -63,7 +63,7 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // The current city is the menu item that opens the city choice.
-        titleMenuItem = menu.add(isNotEmpty(cityName) ? cityName : "城市");
+        titleMenuItem = menu.add(Menu.NONE, R.id.menu_city, Menu.NONE, isNotEmpty(cityName) ? cityName : "城市");
         titleMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
