@@ -26,6 +26,6 @@ class MemberAccountClickListener implements TipDialog.CancelOrderListener {
         // Integer.valueOf throws NumberFormatException if the stored enterprise flag is not a
         // decimal integer string.
         entity.setIsCompany(Integer.valueOf(UserPrefs.getIsEnterprise()));
-        EvAccountActivity.start3(fragment.getActivity(), entity);
+        EvAccountActivity.start(fragment.getActivity(), entity);
     }
 }
