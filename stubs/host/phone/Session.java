@@ -1,0 +1,142 @@
+// The phone's session for the start command (Start runs it through JUnit, as Robolectric needs a
+// test runner): starts the back-end stand-in, points the app's version check at it, launches the
+// app and reads the user's commands from standard input, printing the screen after each.
+package phone;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class Session {
+
+    private static final String BACKEND = "backend.BackendServer";
+    private static final String LOCATION = "com.baidu.location.LocationClient";
+    // CAR HOOK: the car stand-in's class and its "put the car near the phone" method (static,
+    // taking the device id as a String) go here when the car stand-in lands.
+    private static final String CAR = null;
+    private static final String CAR_NEAR = null;
+
+    static final String HELP = "commands: show | tap <id> | type <id> <text...> | row <id> <index> | button <text|index> | back"
+            + " | wait <ms> | open <activity class> [key=value ...] | photo <file> | network on|off | near <deviceId>"
+            + " | location <lat> <lng> <city> [address...] | quit";
+
+    private PrintStream out;
+    private Phone phone;
+
+    @Test
+    public void run() throws Exception {
+        out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
+        Object backend = Class.forName(BACKEND).getMethod("start").invoke(null);
+        try {
+            String baseUrl = (String) backend.getClass().getMethod("baseUrl").invoke(backend);
+            Application app = RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("server_urls", Context.MODE_PRIVATE).edit().putString("upgrade", baseUrl + "upgrade/").commit();
+            out.println("# back end at " + baseUrl);
+            phone = new Phone();
+            phone.launch();
+            out.print(phone.screen());
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+            String line;
+            while ((line = in.readLine()) != null) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                out.println("> " + line);
+                String[] words = line.split("\\s+");
+                if (words[0].equals("quit")) {
+                    break;
+                }
+                try {
+                    command(words, line);
+                } catch (RuntimeException e) {
+                    out.println("! " + e);
+                    e.printStackTrace();
+                }
+                out.print(phone.screen());
+            }
+        } finally {
+            backend.getClass().getMethod("stop").invoke(backend);
+        }
+    }
+
+    private void command(String[] w, String line) throws Exception {
+        String cmd = w[0];
+        if (cmd.equals("show")) {
+            phone.settle();
+        } else if (cmd.equals("tap") && w.length == 2) {
+            phone.tap(w[1]);
+        } else if (cmd.equals("type") && w.length >= 2) {
+            String text = line.replaceFirst("^\\S+\\s+\\S+\\s?", "");
+            phone.type(w[1], text);
+        } else if (cmd.equals("row") && w.length == 3) {
+            phone.pickRow(w[1], Integer.parseInt(w[2]));
+        } else if (cmd.equals("button") && w.length >= 2) {
+            phone.dialogButton(line.replaceFirst("^\\S+\\s+", ""));
+        } else if (cmd.equals("back") && w.length == 1) {
+            phone.back();
+        } else if (cmd.equals("wait") && w.length == 2) {
+            phone.waitMs(Long.parseLong(w[1]));
+        } else if (cmd.equals("open") && w.length >= 2) {
+            phone.openActivity(w[1], extras(Arrays.copyOfRange(w, 2, w.length)));
+        } else if (cmd.equals("photo") && w.length == 2) {
+            phone.answerPhoto(new File(w[1]).getAbsoluteFile());
+        } else if (cmd.equals("network") && w.length == 2 && (w[1].equals("on") || w[1].equals("off"))) {
+            phone.setNetwork(w[1].equals("on"));
+        } else if (cmd.equals("near") && w.length == 2) {
+            if (CAR == null) {
+                throw new IllegalStateException("the car stand-in is not there yet");
+            }
+            Class.forName(CAR).getMethod(CAR_NEAR, String.class).invoke(null, w[1]);
+            phone.settle();
+        } else if (cmd.equals("location") && w.length >= 4) {
+            String address = w.length > 4 ? String.join(" ", Arrays.copyOfRange(w, 4, w.length)) : w[3];
+            Class.forName(LOCATION).getMethod("setDeviceLocation", double.class, double.class, String.class, String.class)
+                    .invoke(null, Double.parseDouble(w[1]), Double.parseDouble(w[2]), w[3], address);
+            phone.settle();
+        } else {
+            throw new IllegalArgumentException(HELP);
+        }
+    }
+
+    /** key=value is a String extra; key:int=, key:long=, key:double=, key:boolean= give those types. */
+    static Bundle extras(String[] pairs) {
+        Bundle extras = new Bundle();
+        for (String pair : pairs) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) {
+                throw new IllegalArgumentException("extra not key=value: " + pair);
+            }
+            String key = pair.substring(0, eq);
+            String value = pair.substring(eq + 1);
+            if (key.endsWith(":int")) {
+                extras.putInt(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            } else if (key.endsWith(":long")) {
+                extras.putLong(key.substring(0, key.length() - 5), Long.parseLong(value));
+            } else if (key.endsWith(":double")) {
+                extras.putDouble(key.substring(0, key.length() - 7), Double.parseDouble(value));
+            } else if (key.endsWith(":boolean")) {
+                extras.putBoolean(key.substring(0, key.length() - 8), Boolean.parseBoolean(value));
+            } else {
+                extras.putString(key, value);
+            }
+        }
+        return extras;
+    }
+}
