@@ -49,7 +49,12 @@ public class Session {
             app.getSharedPreferences("server_urls", Context.MODE_PRIVATE).edit().putString("upgrade", baseUrl + "upgrade/").commit();
             out.println("# back end at " + baseUrl);
             phone = new Phone();
-            phone.launch();
+            try {
+                phone.launch();
+            } catch (RuntimeException e) {
+                out.println("! " + e);
+                e.printStackTrace();
+            }
             out.print(phone.screen());
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
             String line;
