@@ -19,6 +19,7 @@ import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +28,10 @@ public class Session {
 
     private static final String BACKEND = "backend.BackendServer";
     private static final String LOCATION = "com.baidu.location.LocationClient";
-    // CAR HOOK: the car stand-in's class and its "put the car near the phone" method (static,
-    // taking the device id as a String) go here when the car stand-in lands.
-    private static final String CAR = null;
-    private static final String CAR_NEAR = null;
+    // CAR HOOK: the car stand-in's class and its static "put the car near the phone" method,
+    // taking the device id (a String); found by reflection, so the session runs without it.
+    private static final String CAR = "host.car.CarStandIn";
+    private static final String CAR_NEAR = "putNear";
 
     static final String HELP = "commands: show | tap <id> | type <id> <text...> | row <id> <index> | button <text|index> | back"
             + " | wait <ms> | open <activity class> [key=value ...] | photo <file> | network on|off | near <deviceId>"
@@ -70,9 +71,10 @@ public class Session {
                 }
                 try {
                     command(words, line);
-                } catch (RuntimeException e) {
-                    out.println("! " + e);
-                    e.printStackTrace();
+                } catch (Exception e) {
+                    Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+                    out.println("! " + cause);
+                    cause.printStackTrace();
                 }
                 out.print(phone.screen());
             }
@@ -105,9 +107,6 @@ public class Session {
         } else if (cmd.equals("network") && w.length == 2 && (w[1].equals("on") || w[1].equals("off"))) {
             phone.setNetwork(w[1].equals("on"));
         } else if (cmd.equals("near") && w.length == 2) {
-            if (CAR == null) {
-                throw new IllegalStateException("the car stand-in is not there yet");
-            }
             Class.forName(CAR).getMethod(CAR_NEAR, String.class).invoke(null, w[1]);
             phone.settle();
         } else if (cmd.equals("location") && w.length >= 4) {
