@@ -89,7 +89,7 @@ public class AuthenticationBody extends BaseActivity implements Response.Loading
     public void loadNetData(Object object, int code) {
         switch (code) {
             case R.id.rl_up_user_img:
-                handler.postDelayed(new BodyUploadResultTask(this, object), 1500);
+                handler.postDelayed(new AuthenticationUploadResultTask(this, object), 1500);
                 break;
         }
     }
@@ -165,15 +165,15 @@ public class AuthenticationBody extends BaseActivity implements Response.Loading
     @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void onAlbumDenied() {
         PermissionDialogs.showPermissionDialogWithListeners(this,
-                String.format(this.getString(R.string.album_permission_message), this.getString(org.litepal.R.string.app_name)),
-                new AlbumDeniedPositiveListener(this), new AlbumDeniedNegativeListener(this));
+                String.format(this.getString(R.string.album_permission_message), this.getString(R.string.app_name)),
+                new DialogFinishListener(this), new DialogFinishListener(this));
     }
 
     @OnNeverAskAgain({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void onAlbumNeverAskAgain() {
         PermissionDialogs.showPermissionDialogWithListeners(this,
-                String.format(this.getString(R.string.album_permission_message), this.getString(org.litepal.R.string.app_name)),
-                new AlbumNeverAskPositiveListener(this), new AlbumNeverAskNegativeListener(this));
+                String.format(this.getString(R.string.album_permission_message), this.getString(R.string.app_name)),
+                new DialogFinishListener(this), new DialogFinishListener(this));
     }
 
     @NeedsPermission({Manifest.permission.CAMERA})
@@ -189,15 +189,15 @@ public class AuthenticationBody extends BaseActivity implements Response.Loading
     @OnPermissionDenied({Manifest.permission.CAMERA})
     void onCameraDenied() {
         PermissionDialogs.showPermissionDialogWithListeners(this,
-                String.format(this.getString(R.string.camera_permission_message), this.getString(org.litepal.R.string.app_name)),
-                new CameraDeniedPositiveListener(this), new CameraDeniedNegativeListener(this));
+                String.format(this.getString(R.string.camera_permission_message), this.getString(R.string.app_name)),
+                new DialogFinishListener(this), new DialogFinishListener(this));
     }
 
     @OnNeverAskAgain({Manifest.permission.CAMERA})
     void onCameraNeverAskAgain() {
         PermissionDialogs.showPermissionDialogWithListeners(this,
-                String.format(this.getString(R.string.camera_permission_message), this.getString(org.litepal.R.string.app_name)),
-                new CameraNeverAskPositiveListener(this), new CameraNeverAskNegativeListener(this));
+                String.format(this.getString(R.string.camera_permission_message), this.getString(R.string.app_name)),
+                new DialogFinishListener(this), new DialogFinishListener(this));
     }
 
     @Override

@@ -106,7 +106,7 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
                 }
                 break;
             case R.id.rl_up_user_img:
-                handler.postDelayed(new LicenseUploadResultTask(this, object), 1500);
+                handler.postDelayed(new AuthenticationDriverLicenseUploadResultTask(this, object), 1500);
                 break;
         }
     }
@@ -222,7 +222,7 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
     private void showAvatarPicker() {
         DialogPlus.newDialog(this)
                 .setAdapter(new PhotoChoiceAdapter(this))
-                .setOnItemClickListener(new PhotoChoiceItemClickListener(this))
+                .setOnItemClickListener(new AuthenticationDriverLicenseDialogListener(this))
                 .setExpanded(false)
                 .create()
                 .show();
@@ -241,13 +241,13 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
     @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void onAlbumDenied() {
         PermissionDialogs.showPermissionDialog(this,
-                String.format(this.getString(R.string.album_permission_message), this.getString(org.litepal.R.string.app_name)));
+                String.format(this.getString(R.string.album_permission_message), this.getString(R.string.app_name)));
     }
 
     @OnNeverAskAgain({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void onAlbumNeverAskAgain() {
         PermissionDialogs.showPermissionDialog(this,
-                String.format(this.getString(R.string.album_permission_message), this.getString(org.litepal.R.string.app_name)));
+                String.format(this.getString(R.string.album_permission_message), this.getString(R.string.app_name)));
     }
 
     @NeedsPermission({Manifest.permission.CAMERA})
@@ -264,14 +264,14 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
     void onCameraDenied() {
         PermissionDialogs.showPermissionDialog(this,
                 String.format(this.getString(R.string.camera_permission_message),
-                        this.getString(org.litepal.R.string.app_name)));
+                        this.getString(R.string.app_name)));
     }
 
     @OnNeverAskAgain({Manifest.permission.CAMERA})
     void onCameraNeverAskAgain() {
         PermissionDialogs.showPermissionDialog(this,
                 String.format(this.getString(R.string.camera_permission_message),
-                        this.getString(org.litepal.R.string.app_name)));
+                        this.getString(R.string.app_name)));
     }
 
     @Override

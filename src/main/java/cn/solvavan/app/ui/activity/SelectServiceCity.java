@@ -112,7 +112,7 @@ public class SelectServiceCity extends BaseActivity implements AdapterView.OnIte
 
     private void showCities(List<ServiceCity.DataBean> cities) {
         this.cities=cities;
-        CityListAdapter adapter = new CityListAdapter(this, this, cities, R.layout.item_city_list);
+        CitySelectAdapter adapter = new CitySelectAdapter(this, this, cities, R.layout.item_city_list);
         listView.setAdapter(adapter);
 
     }

@@ -17,6 +17,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -533,29 +536,29 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    // Routes the permission result to the generated dispatcher so the @NeedsPermission, denied and
+    // Routes the permission result to UserInfoTokenPermissions so the @NeedsPermission, denied and
     // never-ask handlers below are invoked.
-    UserInfoTokenPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    UserInfoTokenPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
   }
 
   @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE})
   void onStoragePermissionDenied() {
-    PermissionDialogs.showPermissionDialog(this, String.format(getString(R.string.album_permission_message), getString(org.litepal.R.string.app_name)));
+    PermissionDialogs.showPermissionDialog(this, String.format(getString(R.string.album_permission_message), getString(R.string.app_name)));
   }
 
   @OnNeverAskAgain({android.Manifest.permission.READ_EXTERNAL_STORAGE})
   void onStorageNeverAskAgain() {
-    PermissionDialogs.showPermissionDialog(this, String.format(getString(R.string.album_permission_message), getString(org.litepal.R.string.app_name)));
+    PermissionDialogs.showPermissionDialog(this, String.format(getString(R.string.album_permission_message), getString(R.string.app_name)));
   }
 
   @OnPermissionDenied({Manifest.permission.CAMERA})
   void onCameraPermissionDenied() {
-    PermissionDialogs.showPermissionDialog(this, String.format(getString(R.string.camera_permission_message), getString(org.litepal.R.string.app_name)));
+    PermissionDialogs.showPermissionDialog(this, String.format(getString(R.string.camera_permission_message), getString(R.string.app_name)));
   }
 
   @OnNeverAskAgain({android.Manifest.permission.CAMERA})
   void onCameraNeverAskAgain() {
-    PermissionDialogs.showPermissionDialog(this, String.format(getString(R.string.camera_permission_message), getString(org.litepal.R.string.app_name)));
+    PermissionDialogs.showPermissionDialog(this, String.format(getString(R.string.camera_permission_message), getString(R.string.app_name)));
   }
 
   //选择相册
@@ -583,28 +586,28 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
 
     // Each image falls back to its placeholder drawable while loading or when the URL is empty or
     // fails, so a missing server image still shows the upload hint.
-    com.bumptech.glide.b_2 carRequestBuilder = com.bumptech.glide.k.b(getApplicationContext())
-        .a(driverLicenseUrl).h();
-    carRequestBuilder.b_4(R.drawable.icon_token_drive_papers1);
-    carRequestBuilder.a_8(R.drawable.icon_token_drive_papers1);
-    carRequestBuilder.d_5();
-    carRequestBuilder.a(ivCarCard);
+    BitmapTypeRequest<String> carRequestBuilder = Glide.with(getApplicationContext())
+        .load(driverLicenseUrl).asBitmap();
+    carRequestBuilder.error(R.drawable.icon_token_drive_papers1);
+    carRequestBuilder.placeholder(R.drawable.icon_token_drive_papers1);
+    carRequestBuilder.centerCrop();
+    carRequestBuilder.into(ivCarCard);
 
     idCardUrl = dataEntity.getIdCardImg();
-    com.bumptech.glide.b_2 driveRequestBuilder = com.bumptech.glide.k.b(getApplicationContext()).a(
-        idCardUrl).h();
-    driveRequestBuilder.b_4(R.drawable.icon_token_user_and_papers1);
-    driveRequestBuilder.a_8(R.drawable.icon_token_user_and_papers1);
-    driveRequestBuilder.d_5();
-    driveRequestBuilder.a(ivUserCard);
+    BitmapTypeRequest<String> driveRequestBuilder = Glide.with(getApplicationContext()).load(
+        idCardUrl).asBitmap();
+    driveRequestBuilder.error(R.drawable.icon_token_user_and_papers1);
+    driveRequestBuilder.placeholder(R.drawable.icon_token_user_and_papers1);
+    driveRequestBuilder.centerCrop();
+    driveRequestBuilder.into(ivUserCard);
 
     identityCardUrl = dataEntity.getIdentityCardUrl();
-    com.bumptech.glide.b_2 userRequestBuilder = com.bumptech.glide.k.b(getApplicationContext()).a(
-        identityCardUrl).h();
-    userRequestBuilder.b_4(R.drawable.icon_token_user_papers1);
-    userRequestBuilder.a_8(R.drawable.icon_token_user_papers1);
-    userRequestBuilder.d_5();
-    userRequestBuilder.a(ivUserInfoCard);
+    BitmapTypeRequest<String> userRequestBuilder = Glide.with(getApplicationContext()).load(
+        identityCardUrl).asBitmap();
+    userRequestBuilder.error(R.drawable.icon_token_user_papers1);
+    userRequestBuilder.placeholder(R.drawable.icon_token_user_papers1);
+    userRequestBuilder.centerCrop();
+    userRequestBuilder.into(ivUserInfoCard);
 
     String idCardNo = dataEntity.getIdCardNo();
     if (!TextUtils.isEmpty(idCardNo)) {

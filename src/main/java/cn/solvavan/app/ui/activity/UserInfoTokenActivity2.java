@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -82,20 +85,20 @@ public class UserInfoTokenActivity2 extends BaseActivity implements NetDataListe
 		etUserName.setText(data.getName());
 		String licenseNo = data.getRecommendCode();
 		registInviteCode.setText(licenseNo);
-		com.bumptech.glide.b_2 carCard = com.bumptech.glide.k.b(getApplicationContext())
-				.a(data.getDriverLicenseImg())
-				.h();
-		carCard.b_4(R.drawable.icon_token_drive_papers1);
-		carCard.a_8(R.drawable.icon_token_drive_papers1);
-		carCard.d_5();
-		carCard.a(ivCarCard);
-		com.bumptech.glide.b_2 userPaper = com.bumptech.glide.k.b(getApplicationContext())
-				.a(data.getIdentityCardUrl())
-				.h();
-		userPaper.b_4(R.drawable.icon_token_user_papers1);
-		userPaper.a_8(R.drawable.icon_token_user_papers1);
-		userPaper.d_5();
-		userPaper.a(ivUserPapers);
+		BitmapTypeRequest<String> carCard = Glide.with(getApplicationContext())
+				.load(data.getDriverLicenseImg())
+				.asBitmap();
+		carCard.error(R.drawable.icon_token_drive_papers1);
+		carCard.placeholder(R.drawable.icon_token_drive_papers1);
+		carCard.centerCrop();
+		carCard.into(ivCarCard);
+		BitmapTypeRequest<String> userPaper = Glide.with(getApplicationContext())
+				.load(data.getIdentityCardUrl())
+				.asBitmap();
+		userPaper.error(R.drawable.icon_token_user_papers1);
+		userPaper.placeholder(R.drawable.icon_token_user_papers1);
+		userPaper.centerCrop();
+		userPaper.into(ivUserPapers);
 		String cardNum = data.getIdCardNo();
 		if (!TextUtils.isEmpty(cardNum)) {
 			int mLength = cardNum.length();
