@@ -19,6 +19,7 @@ import cn.solvavan.app.base.BaseActivity;
 import cn.solvavan.app.bean.CityBean;
 import cn.solvavan.app.bean.OpenParkBean;
 import cn.solvavan.app.fragment.CityDialogFragment;
+import cn.solvavan.app.model.CityModel;
 import cn.solvavan.app.model.OpenParkModel;
 import cn.feezu.exiangxing.R;
 
@@ -61,12 +62,29 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        // The current city is the menu item that opens the city choice.
+        titleMenuItem = menu.add(Menu.NONE, R.id.menu_city, Menu.NONE, isNotEmpty(cityName) ? cityName : "城市");
+        titleMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item == titleMenuItem) {
+            loadCities();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The answer arrives in loadNetData with request type 2 and opens the city dialog.
+     */
+    private void loadCities() {
+        RequestMap requestMap = new RequestMap();
+        requestMap.setShowNetDialog(this);
+        requestMap.put("token", TokenUtils.signRequest("city/getAllCity", requestMap));
+        new CityModel(this, requestMap, 2);
     }
 
     @Override
@@ -138,8 +156,6 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
         final String cityname = listEntity.getCityName();
         final String id = listEntity.getId();
         if (isNotEmpty(cityname) && isNotEmpty(id)) {
-            // titleMenuItem is never assigned in this class, so this call depends on it being set
-            // elsewhere.
             titleMenuItem.setTitle(cityname);
             UserPrefs.setCityId(id);
             UserPrefs.setCityName(cityname);
@@ -153,7 +169,7 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
         super.onResume();
     }
 
-    private void showSearchList(boolean isShowSearchList) {
+    void showSearchList(boolean isShowSearchList) {
         if (isShowSearchList) {
             lvCityCarPark.setVisibility(View.GONE);
             lvCitySearch.setVisibility(View.VISIBLE);
@@ -202,7 +218,7 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
      */
     private void showCityDialog(CityBean.DataEntity data) {
         final BaseFragmentDialog baseFragmentDialog = CityDialogFragment.newInstance(data);
-        baseFragmentDialog.showDialog(CityCarParkActivity.this, baseFragmentDialog);
+        baseFragmentDialog.showDialogFragment(CityCarParkActivity.this, baseFragmentDialog);
     }
 
     List<OpenParkBean.DataBean> parkList = new ArrayList<>();
@@ -242,7 +258,7 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
     }
 
 
-    private void showPoiResults(PoiResult poiResult) {
+    void showPoiResults(PoiResult poiResult) {
         poiList = poiResult.getAllPoi();
 
         // The adapter is created once and then reused with new data.
