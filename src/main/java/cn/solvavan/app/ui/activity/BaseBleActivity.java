@@ -80,7 +80,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
     private Runnable mCloseOrderLineActivityRunnable = new CloseOrderLineTask(this);
 
     Runnable mSendDataRunnable = new CommandQueueRunner(this);
-    private Runnable mConnectProgressDialog = new ConnectingDialogTask(this);
+    private Runnable mConnectProgressDialog = new ConnectingDialogRunnable(this);
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -141,7 +141,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
         if (!isSkip) {//如果不是跳过这个类的监听,那么就将本listener设置为空
             LogUtils.log(TAG, "setCalback null");
             WriteQueueManager.getInstance().setListener(null);
-            MyApplication.getInstance().setBleDataReceiver((BleDataReceiver) null);
+            MyApplication.getInstance().setDeviceListener((BleDataReceiver) null);
         }
         mHandler.removeCallbacks(mCloseOrderLineActivityRunnable);
         closeOrderLineActivity();
@@ -155,7 +155,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
     }
 
     private void setListener() {
-        MyApplication.getInstance().setBleDataReceiver((BleDataReceiver) this);
+        MyApplication.getInstance().setDeviceListener((BleDataReceiver) this);
         WriteQueueManager.getInstance().setListener(this);
     }
 
@@ -254,7 +254,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
         // connection is not started twice.
         MyApplication.getInstance().stopScan();
         if (isFastBleFound()) return;
-        MyApplication.getInstance().setDevice(bleDevice);
+        MyApplication.getInstance().setConnectedDevice(bleDevice);
         startConnect();
     }
 
@@ -407,6 +407,17 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
         dialog.show();
     }
 
+    /**
+     * After a successful Bluetooth return with tips 0: the server's message is shown and the
+     * command it sent (bleCmd/blePwd) goes to the car.
+     */
+    void broadCastVoiceAndCMD(String message) {
+        if (!com.vise.baseble.util.StringUtils.isBlank(message)) {
+            toast(message);
+        }
+        sendBle(bleCmd, blePwd, MsgSendType.MSG_CONTROL);
+    }
+
     private void reSetParseManager() {
         ParseManager.getInstance().reset();
     }
@@ -468,7 +479,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
                 // A copy is queued rather than newCmd itself, and the scan or Bluetooth prompt is
                 // expected to resend it once connected.
                 unCompleteCmd.offer(generateOrderCmd(newCmd));
-                if (BleUtils.isBleEnable(this)) {
+                if (BleUtils.isBluetoothEnabled(this)) {
                     startScan();
                 } else {
                     //打开蓝牙

@@ -58,7 +58,7 @@ class CarReturnReceiver extends BroadcastReceiver {
             } else {
                 String message = intent.getStringExtra("KEY_RETURN_CAR_MESSAGE");
                 // If the server gives no message, a generic return-failed text is shown instead.
-                owner.toast(com.vise.baseble.c.l.a(message) ? "还车失败" : message);
+                owner.toast(com.vise.baseble.util.StringUtils.isBlank(message) ? "还车失败" : message);
                 owner.disConnect();
                 owner.dismissDialog();
             }

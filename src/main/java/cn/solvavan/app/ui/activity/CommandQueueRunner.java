@@ -13,7 +13,7 @@ class CommandQueueRunner implements Runnable {
 	public void run() {
 		if (!activity.unCompleteCmd.isEmpty()) {
 			LogUtils.log(activity.TAG, "unCompleteCmd.poll()___size:" + activity.unCompleteCmd.size());
-			com.vise.baseble.manager.b_2.c().a(activity.unCompleteCmd.poll());
+			com.vise.baseble.manager.WriteQueueManager.getInstance().send(activity.unCompleteCmd.poll());
 		} else {
 			activity.disConnect();
 			activity.dismissDialog();

@@ -14,7 +14,7 @@ class ConnectingDialogRunnable implements Runnable {
 	@Override
 	public void run() {
 		// 按蓝牙库返回的状态决定是否显示连接中提示
-		if (!com.vise.baseble.c_2.c().d()) {
+		if (!com.vise.baseble.BleManager.getInstance().isConnected()) {
 			activity.showDialog(activity, false, "正在连接中...");
 		}
 	}

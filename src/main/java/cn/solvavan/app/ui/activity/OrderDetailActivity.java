@@ -411,9 +411,9 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
                         // the car has not been picked up, so the door is opened together with
                         // power. Any other status opens the door only.
                         if (currentCarStatus == 0) {
-                            sendBle(ControlCmd.CONTROL_OPEN_DOOR_POWER.getCmd(), CarInfoCache.getControlPassword(), MsgSendType.MSG_CONTROL);
+                            sendBle(ControlCmd.CONTROL_OPEN_DOOR_POWER.getCmd(), mDataBean.getBluetoothPwd(), MsgSendType.MSG_CONTROL);
                         } else {
-                            sendBle(ControlCmd.CONTROL_OPEN_DOOR.getCmd(), CarInfoCache.getControlPassword(), MsgSendType.MSG_CONTROL);
+                            sendBle(ControlCmd.CONTROL_OPEN_DOOR.getCmd(), mDataBean.getBluetoothPwd(), MsgSendType.MSG_CONTROL);
                         }
                     }
                 } else {
@@ -669,7 +669,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
     private void changeBleControl(String cmd, String pwd, String message, int type, String status) {
         this.blePwd = pwd;
         this.bleCmd = cmd;
-        if (MyApplication.getInstance().isBleAvailable()) {
+        if (MyApplication.getInstance().isBleSupported()) {
             // Tips value 0 asks the user before switching to Bluetooth. Any other value switches
             // straight away. With Bluetooth unavailable, only the server's message is shown.
             if (type == 0) {
@@ -1221,7 +1221,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
         mLocationClient.setLocOption(option);
     }
 
-    Handler handler = new MessageHandler(this);
+    Handler handler = new OrderDetailPayHandler(this);
 
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
@@ -1249,7 +1249,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
         }
     }
 
-    Runnable runnable = new PollRunnable(this);
+    Runnable runnable = new OrderDetailRegisterRunnable(this);
 
     private boolean isAlreadyCancel = false;
 

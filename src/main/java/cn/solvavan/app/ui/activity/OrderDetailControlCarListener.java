@@ -13,7 +13,7 @@ class OrderDetailControlCarListener implements CustomDialog.LeftClickListener {
     }
 
     @Override
-    public void onClick() {
+    public void onLeftClick() {
         activity.setRegisterControlCarModel(activity.TYPE);
     }
 }

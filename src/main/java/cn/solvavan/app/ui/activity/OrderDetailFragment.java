@@ -1430,7 +1430,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
       // callbacks can reuse them.
       activity.blePwd = blePwd;
       activity.bleCmd = bleCmd;
-      if (MyApplication.getInstance().isBleAvailable()) {
+      if (MyApplication.getInstance().isBleSupported()) {
         if (isTips == 0) {
           showControlChangeDialog(bleTips);
         } else {

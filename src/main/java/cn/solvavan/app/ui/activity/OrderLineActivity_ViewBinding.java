@@ -27,7 +27,7 @@ public class OrderLineActivity_ViewBinding<T extends OrderLineActivity> implemen
     view = Utils.findRequiredView(source, R.id.iv_close_map, "method 'closeView'");
     viewIvCloseMap = view;
     // The click listener forwards to closeView on the target.
-    view.setOnClickListener(new CloseMapClickListener(this, target));
+    view.setOnClickListener(new CloseViewClickListener(this, target));
   }
 
   @Override

@@ -46,7 +46,7 @@ public class OrderPrePayActivity_ViewBinding<T extends OrderPrePayActivity> impl
     view = Utils.findRequiredView(source, R.id.coupon_show, "field 'couponShow' and method 'onViewClick'");
     target.couponShow = Utils.castView(view, R.id.coupon_show, "field 'couponShow'", LinearLayout.class);
     view2131165257 = view;
-    view.setOnClickListener(new CouponShowClickListener(this, target));
+    view.setOnClickListener(new OrderPrePayViewClickDispatcher(this, target));
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClick'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     view2131165239 = view;

@@ -80,7 +80,7 @@ public class ReturnAreaActivity extends BaseActivity implements NetDataListener,
      */
     private final int timerMessageWhat = 1;
     Handler mHandler = new ReturnAreaHandler(this);
-    Runnable mRunnable = new ReturnAreaRunnable(this);
+    Runnable mRunnable = new ReturnAreaLocationRunnable(this);
 
     private void initLocation() {
         locationClient = new LocationClient(getApplicationContext());
@@ -316,7 +316,7 @@ public class ReturnAreaActivity extends BaseActivity implements NetDataListener,
 
         initLocation();
 
-        baiduMap.setOnMapStatusChangeListener(new MapStatusChangeListener(this));
+        baiduMap.setOnMapStatusChangeListener(new ReturnAreaMapStatusListener(this));
 
     }
 

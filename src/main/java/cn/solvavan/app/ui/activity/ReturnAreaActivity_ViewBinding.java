@@ -26,7 +26,7 @@ public class ReturnAreaActivity_ViewBinding<T extends ReturnAreaActivity> implem
     target.mapView = Utils.findRequiredViewAsType(source, R.id.bmapView, "field 'mapView'", MapView.class);
     closeView =
         Utils.findRequiredView(source, R.id.iv_close_map, "method 'onClick'");
-    closeView.setOnClickListener(new CloseButtonClickListener(this, target));
+    closeView.setOnClickListener(new ReturnAreaClickListener(this, target));
   }
 
   @Override

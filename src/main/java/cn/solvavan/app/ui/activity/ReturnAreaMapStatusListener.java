@@ -33,8 +33,8 @@ import com.baidu.mapapi.map.MapStatus;
             this.activity.userLatLng = status.target;
             if (this.activity.userLatLng != null) {
                 // Removing the pending refresh first keeps only the latest position queued.
-                this.activity.mHandler.removeCallbacks(this.activity.refreshRunnable);
-                this.activity.mHandler.postDelayed(this.activity.refreshRunnable, 1500L);
+                this.activity.mHandler.removeCallbacks(this.activity.mRunnable);
+                this.activity.mHandler.postDelayed(this.activity.mRunnable, 1500L);
             }
 
         }

@@ -1,0 +1,31 @@
+package cn.solvavan.app.bean;
+
+/**
+ * Answer of weekorder/reletWeekOrder: the renewed order's id.
+ */
+public class ReletWeekOrderBean {
+
+    private String code;
+    private String message;
+    private DataEntity data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private String orderId;
+
+        public String getOrderId() {
+            return orderId;
+        }
+    }
+}
