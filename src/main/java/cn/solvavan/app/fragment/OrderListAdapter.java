@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res.list.adapter.BaseListAdapter;
-import app.res.list.holder.ListViewHolder;
+import cn.solvavan.app.adapter.BaseListAdapter;
+import cn.solvavan.app.adapter.ListViewHolder;
 import cn.solvavan.app.bean.OrderBean;
 import cn.solvavan.app.util.DateImageUtils;
 import cn.feezu.exiangxing.R;

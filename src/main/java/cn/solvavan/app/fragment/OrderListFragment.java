@@ -54,7 +54,7 @@ public abstract class OrderListFragment extends PageListFragment implements Adap
     private ListView listView;
 
     @Override
-    protected PullToRefreshBase createPullToRefresh() {
+    protected PullToRefreshBase initRefreshView() {
         
         // Pauses image loading during scroll and fling to keep scrolling smooth.
         PauseOnScrollListener listener = new PauseOnScrollListener(ImageLoader.getInstance(),
@@ -71,13 +71,13 @@ public abstract class OrderListFragment extends PageListFragment implements Adap
 
 
     @Override
-    public BaseModel createModel(){
+    public BaseModel createRequestModel(){
         // The token is computed from the map as it stands at that point, so the keys put after it
         // are not covered.
         RequestMap map = new RequestMap();
         map.setShowNetDialog(activity);
         map.put("customerId",UserPrefs.getUserId());
-        map.put("token", TokenUtils.signRequest("order/getOrderList", map));
+        map.put("token", TokenUtils.getToken("order/getOrderList", map));
         map.put("orderStatus",getOrderStatus());
         // currentPage is sent as given; page 1 replaces the list and later pages append to it.
         map.put("pageNumber",currentPage+"");
@@ -248,7 +248,7 @@ public abstract class OrderListFragment extends PageListFragment implements Adap
 
 
     @Override
-    public int getPageLimit() {
+    public int getMaxPage() {
         // The limit is set so high that paging never stops on its own.
         return 1000000;
     }
