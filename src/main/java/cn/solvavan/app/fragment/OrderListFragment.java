@@ -77,7 +77,7 @@ public abstract class OrderListFragment extends PageListFragment implements Adap
         RequestMap map = new RequestMap();
         map.setShowNetDialog(activity);
         map.put("customerId",UserPrefs.getUserId());
-        map.put("token", TokenUtils.getToken("order/getOrderList", map));
+        map.put("token", TokenUtils.signRequest("order/getOrderList", map));
         map.put("orderStatus",getOrderStatus());
         // currentPage is sent as given; page 1 replaces the list and later pages append to it.
         map.put("pageNumber",currentPage+"");

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import cn.feezu.exiangxing.R;
 
 import com.baidu.mapapi.map.MapView;
-import com.lib.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 public class OrderLineActivity_ViewBinding<T extends OrderLineActivity> implements Unbinder {
   protected T target;

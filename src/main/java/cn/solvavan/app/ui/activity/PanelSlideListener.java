@@ -3,12 +3,12 @@ package cn.solvavan.app.ui.activity;
 import android.view.View;
 import android.widget.ScrollView;
 
-import com.lib.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * Scrolls the order details back to the top whenever the panel settles anchored or collapsed.
  */
-class PanelSlideListener implements SlidingUpPanelLayout.b_2 {
+class PanelSlideListener implements SlidingUpPanelLayout.PanelSlideListener {
 	final OrderLineActivity activity;
 
 	PanelSlideListener(OrderLineActivity activity) {
@@ -16,7 +16,7 @@ class PanelSlideListener implements SlidingUpPanelLayout.b_2 {
 	}
 
 	@Override
-	public void a(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+	public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
 		// scrollView may not be bound yet, so both branches check it for null.
 		if (newState == SlidingUpPanelLayout.PanelState.ANCHORED) {
 			if (activity.scrollView != null) {
