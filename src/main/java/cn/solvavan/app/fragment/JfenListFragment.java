@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.res.list.adapter.BaseListAdapter;
-import app.res.list.holder.ListViewHolder;
+import cn.solvavan.app.adapter.BaseListAdapter;
+import cn.solvavan.app.adapter.ListViewHolder;
 import cn.solvavan.app.bean.CouponListBean;
 import cn.solvavan.app.bean.CouponSpendListBean;
 import cn.solvavan.app.bean.StatusBean;
@@ -71,7 +71,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
     private List<CouponSpendListBean.DataBean.ListBean> couponSpendList;
 
     @Override
-    protected PullToRefreshBase getRefreshView() {
+    protected PullToRefreshBase initRefreshView() {
         PauseOnScrollListener pauseOnScrollListener = new PauseOnScrollListener(ImageLoader
                 .getInstance(), true, true);
         refreshList.setOnScrollListener(pauseOnScrollListener);
@@ -80,7 +80,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
     }
 
     @Override
-    public BaseModel createModel() {
+    public BaseModel createRequestModel() {
         RequestMap map = new RequestMap();
         map.setShowNetDialog(getActivity());
         map.put("customerId", UserPrefs.getUserId());
@@ -138,12 +138,12 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
     }
 
     @Override
-    public void onDataLoaded(Object object, int modelId) {
+    public void onNetResult(Object object, int modelId) {
         // Model id 1 is the redeem reply; the list reply uses the layout id as its model id.
         if (modelId == 1) {
             StatusBean statusBean = (StatusBean) object;
             if (statusBean.getCode().equals("10000")) {
-                createModel();//兑换成功后刷新列表
+                createRequestModel();//兑换成功后刷新列表
             }
         }
         if (modelId == R.layout.fragment_jf) {
@@ -220,7 +220,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
     }
 
     @Override
-    public int getMaxCount() {
+    public int getMaxPage() {
         return 1000000;
     }
 
@@ -234,7 +234,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
          * position is the item index, which matches the keys of couponSpendSelecedList.
          */
         @Override
-        public void bindItem(ListViewHolder holder, CouponSpendListBean.DataBean.ListBean school, int position) {
+        public void convert(ListViewHolder holder, CouponSpendListBean.DataBean.ListBean school, int position) {
             TextView money = (TextView) holder.getView(R.id.tv_coupon_num_spend);
             ImageView ivSelect = (ImageView) holder.getView(R.id.iv_selected_coupon);
             String passMoney = school.getMoney();

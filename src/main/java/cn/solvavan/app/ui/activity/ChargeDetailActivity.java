@@ -19,8 +19,8 @@ public class ChargeDetailActivity extends AbstractToolbarActivity {
     FrameLayout flContent;
 
     @Override
-    protected void showContentFragment() {
-        showFragment(R.id.fl_content);
+    protected void setupFragmentContainer() {
+        initFragment(R.id.fl_content);
     }
 
     @Override
