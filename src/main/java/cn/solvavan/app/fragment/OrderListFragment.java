@@ -121,7 +121,7 @@ public abstract class OrderListFragment extends PageListFragment implements Adap
     /**
      * 控制订单列表的显示状态
      */
-    private void setStatusText(OrderBean.DataEntity.ListEntity entity, TextView tv_order_status) {
+    void setStatusText(OrderBean.DataEntity.ListEntity entity, TextView tv_order_status) {
         // ContextCompat needs a Context, so nothing happens once the fragment is detached.
         if(activity == null) return;
         tv_order_status.setTextColor(ContextCompat.getColor(activity,R.color.text_black_1));

@@ -35,6 +35,15 @@ public abstract class SimpleBaseActivity extends SPIBaseActivity {
         setupFragmentContainer();
     }
 
+    /**
+     * Shows the fragment of the given menu id in the container, in place of the one shown before.
+     */
+    protected void switchFragment(int menuID) {
+        Fragment fragment = Fragment.instantiate(this, getFragmentClass(menuID).getName(), getFragmentArguments(menuID));
+        getSupportFragmentManager().beginTransaction().replace(getContainerId(), fragment).commitAllowingStateLoss();
+        setHomeFragment(fragment, getContainerId());
+    }
+
     protected void initFragment(int containerID) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(containerID);
         if (fragment == null) {

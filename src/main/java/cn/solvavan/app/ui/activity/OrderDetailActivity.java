@@ -1456,11 +1456,11 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
             } else {
                 tv_return_time.setText(noData);
             }
-            com.bumptech.glide.b_2 builder = com.bumptech.glide.k.b(BaseApplication.getContext()).a(imgUrl).h();
-            builder.f();
-            builder.a_8(R.drawable.bg_car_info_error);
-            builder.b_4(R.drawable.bg_car_info_error);
-            builder.a(iv_car);
+            com.bumptech.glide.BitmapTypeRequest<String> builder = com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(imgUrl).asBitmap();
+            builder.centerCrop();
+            builder.placeholder(R.drawable.bg_car_info_error);
+            builder.error(R.drawable.bg_car_info_error);
+            builder.into(iv_car);
         }
     }
 

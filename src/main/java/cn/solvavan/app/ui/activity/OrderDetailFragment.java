@@ -560,13 +560,13 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
       e.printStackTrace();
     }
 
-    com.bumptech.glide.b_2 requestBuilder =
+    com.bumptech.glide.BitmapTypeRequest<String> requestBuilder =
         Glide.with(getActivity())
             .load(imageUrl)
-            .h();
-    requestBuilder.f();
-    requestBuilder.a_8(R.drawable.bg_car_info_error);
-    requestBuilder.b_4(R.drawable.bg_car_info_error);
+            .asBitmap();
+    requestBuilder.centerCrop();
+    requestBuilder.placeholder(R.drawable.bg_car_info_error);
+    requestBuilder.error(R.drawable.bg_car_info_error);
     requestBuilder.into(iv_car);
     if (isNotEmpty(orderStatus)) {
       // A non-numeric status throws NumberFormatException up to the caller, which leaves the

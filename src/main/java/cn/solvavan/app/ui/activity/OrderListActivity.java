@@ -72,7 +72,7 @@ public class OrderListActivity extends AbstractToolbarActivity implements RadioG
     }
 
     @Override
-    protected void initDefaultTab() {
+    protected void setupFragmentContainer() {
         // The current-orders tab is shown first.
         switchFragment(R.id.rbtn_current_order);
     }
