@@ -846,6 +846,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
     dialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
     dialog.setConfirmText("查看还车区域");
     dialog.setCancelText("知道了");
+    dialog.setOnConfirmListener(new ReturnAreaLauncher(this));
     dialog.setLeftListener(new TipDialog.LeftCallBack() {
       @Override
       public void onLeft(TipDialog dialog) {
@@ -867,6 +868,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
     dialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
     dialog.setConfirmText("确认取消当前订单");
     dialog.setCancelText("再想想");
+    dialog.setOnConfirmListener(new OrderDetailCancelCallback(this));
     dialog.setLeftListener(new TipDialog.LeftCallBack() {
       @Override
       public void onLeft(TipDialog dialog) {
@@ -888,6 +890,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
       dialog.setConfirmTextColor(ContextCompat.getColor(getActivity(), R.color.main_color));
       dialog.setConfirmText("使用蓝牙控制");
       dialog.setCancelText("取消");
+      dialog.setOnConfirmListener(new OrderDetailControlListener(this, activity));
       dialog.setLeftListener(new TipDialog.LeftCallBack() {
         @Override
         public void onLeft(TipDialog dialog) {
@@ -895,11 +898,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
           activity.disConnect();
         }
       });
-      dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-        @Override
-        public void onDismiss(DialogInterface dialog) {
-        }
-      });
+      dialog.setOnDismissListener(new OrderDetailDismissListener(this));
       dialog.show();
     }
   }
@@ -1164,6 +1163,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
     dialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
     dialog.setConfirmText("车已找到,开锁并计费");
     dialog.setCancelText("取消");
+    dialog.setOnConfirmListener(new OrderDetailStatusCallback(this));
     dialog.setLeftListener(new TipDialog.LeftCallBack() {
       @Override
       public void onLeft(TipDialog dialog) {
@@ -1182,11 +1182,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
       dialog.setCancelText("知道了");
       dialog.setConfirmVisibility(View.GONE);
       dialog.setMessage(mesage);
-      dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-        @Override
-        public void onDismiss(DialogInterface dialog) {
-        }
-      });
+      dialog.setOnDismissListener(new RegisterOrderDismissListener(this));
       isBack = true;
       dialog.show();
     }
