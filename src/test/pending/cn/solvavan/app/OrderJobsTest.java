@@ -1,0 +1,224 @@
+package cn.solvavan.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.MapView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.BackendServer;
+import backend.World;
+import cn.feezu.exiangxing.R;
+import commonlibrary.userdata.UserPrefs;
+import commonlibrary.utils.ServerUrls;
+import commonlibrary.utils.TokenUtils;
+import host.car.CarStandIn;
+import phone.Phone;
+
+/**
+ * The order jobs: the order list, pick-up (find, unlock, cancel), the in-use screen (lock, find), the return
+ * area, returning the car (refused outside an area, accepted inside), paying before return, and Bluetooth
+ * control. Waiting for the graph (BaseActivity → MainActivity …) and phone.Phone in main: not yet run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OrderJobsTest.BleApp.class)
+public class OrderJobsTest {
+
+    /** The app with a phone that has Bluetooth LE (set before MyApplication reads it). */
+    public static class BleApp extends MyApplication {
+        @Override
+        public void onCreate() {
+            shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+            super.onCreate();
+        }
+    }
+
+    private static final String UI = "cn.solvavan.app.ui.activity.";
+    private static final String PHONE = "13800000001";
+    // Inside park 1's return area, and far from every area.
+    private static final double IN_LAT = 31.2304, IN_LNG = 121.4737, OUT_LAT = 31.30, OUT_LNG = 121.60;
+
+    private BackendServer server;
+    private Phone phone;
+    private World.User user;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        String base = server.baseUrl();
+        ServerUrls.setUpgradeUrl(base + "upgrade/");
+        ServerUrls.setBusinessAddress(base + "api/");
+        ServerUrls.setBusinessAddressSsl(base + "api/");
+        ServerUrls.setInnerBusinessAddressSsl(base + "api/");
+        ServerUrls.setUploadBluetoothUrl(base + "api/");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationClient.setDeviceLocation(IN_LAT, IN_LNG, "示例市", "示例市中心路1号");
+        phone = new Phone();
+        user = server.addVerifiedUser(PHONE, TokenUtils.encodePassword("abc123"), "张三", 500);
+        phone.openActivity(UI + "LoginActivity", null);
+        phone.type("et_login_phone", PHONE);
+        phone.type("pvl_login_password", "abc123");
+        phone.tap("btn_login_confrim");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Books a car as the home screen would (setup only), and returns the order id. */
+    private String book(String carId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/order/submitNewOrder").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("customerId=" + user.id + "&vehicleId=" + carId + "&isPersonal=0&isEnterprise=0")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        c.getInputStream().close();
+        return server.lastOrder(PHONE).id;
+    }
+
+    private Bundle extras(String orderId) {
+        Bundle b = new Bundle();
+        b.putString("orderId", orderId);
+        b.putBoolean("from_history", false);
+        b.putBoolean("isNeedOpenBLE", false);
+        return b;
+    }
+
+    private String pickedUp() throws Exception {
+        String id = book("1");
+        phone.openActivity(UI + "OrderLineActivity", extras(id));
+        phone.tap("tv_open");
+        phone.dialogButton("车已找到,开锁并计费");
+        return id;
+    }
+
+    @Test
+    public void orderList_showsCurrentAndHistoryAndOpensOne() throws Exception {
+        String cancelled = book("2");
+        server.order(cancelled).status = 40;
+        server.setCarState("2", "free");
+        String current = book("1");
+        phone.openActivity(UI + "OrderListActivity", null);
+        ListView list = (ListView) phone.top().findViewById(android.R.id.list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(phone.screen().contains("沪A00001"));
+        phone.tap("rbtn_already_order");
+        assertTrue(phone.screen().contains("沪A00002"));
+        phone.tap("rbtn_current_order");
+        phone.pickRow("refresh_order_list", 0);
+        assertEquals(UI + "OrderLineActivity", phone.top().getClass().getName());
+        assertEquals(current, server.order(current).id);
+    }
+
+    @Test
+    public void pickUp_findThenUnlockThroughServer() throws Exception {
+        String id = book("1");
+        phone.openActivity(UI + "OrderLineActivity", extras(id));
+        phone.tap("tv_whistle");
+        assertEquals("鸣笛成功", phone.toast());
+        phone.tap("tv_open");
+        phone.dialogButton("车已找到,开锁并计费");
+        assertEquals(10, server.order(id).status);
+        assertFalse(server.cars().get(0).locked);
+    }
+
+    @Test
+    public void pickUp_cancelOrder() throws Exception {
+        String id = book("1");
+        phone.openActivity(UI + "OrderLineActivity", extras(id));
+        phone.tap("ll_cancel_order");
+        phone.dialogButton("确认取消当前订单");
+        assertEquals(40, server.order(id).status);
+    }
+
+    @Test
+    public void inUse_lockAndFind() throws Exception {
+        String id = pickedUp();
+        phone.openActivity(UI + "OrderDetailActivity", extras(id));
+        phone.tap("tv_close");
+        assertEquals("已锁车", phone.toast());
+        assertTrue(server.cars().get(0).locked);
+        phone.tap("tv_whistle");
+        assertEquals("鸣笛成功", phone.toast());
+    }
+
+    @Test
+    public void returnArea_drawnOnMap() throws Exception {
+        String id = pickedUp();
+        phone.openActivity(UI + "OrderDetailActivity", extras(id));
+        phone.tap("tv_give_back");
+        phone.tap("tv_give_back");
+        assertEquals(UI + "ReturnAreaActivity", phone.top().getClass().getName());
+        MapView map = (MapView) phone.top().findViewById(R.id.bmapView);
+        assertTrue(map.getMap().getOverlays().size() > 1);
+    }
+
+    @Test
+    public void returnCar_refusedOutsideArea_thenAcceptedInsideAndPaidWithCoupon() throws Exception {
+        String id = pickedUp();
+        LocationClient.setDeviceLocation(OUT_LAT, OUT_LNG, "示例市", "郊外");
+        phone.openActivity(UI + "OrderDetailActivity", extras(id));
+        phone.waitMs(6000);
+        phone.tap("btn_submit");
+        phone.dialogButton("确定");
+        assertEquals("车辆不在还车区域内，请到指定区域还车", phone.toast());
+        assertEquals(10, server.order(id).status);
+
+        LocationClient.setDeviceLocation(IN_LAT, IN_LNG, "示例市", "示例市中心路1号");
+        phone.waitMs(6000);
+        phone.tap("btn_submit");
+        phone.dialogButton("确定");
+        assertEquals(20, server.order(id).status);
+        assertEquals(UI + "OrderPrePayActivity", phone.top().getClass().getName());
+        phone.tap("btn_submit");
+        assertTrue(server.order(id).status == 30 || server.order(id).status == 50);
+    }
+
+    @Test
+    public void bluetooth_unlockCommandReachesCarAndStatusIsUploaded() throws Exception {
+        Map<String, String> cmds = new HashMap<>();
+        cmds.put("1", "B0A01");
+        cmds.put("2", "B0A02");
+        server.setCarBle("1", "123456", cmds);
+        shadowOf(((BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        String id = book("1");
+        server.order(id).status = 10;
+        CarStandIn car = CarStandIn.putNear("IDC00001");
+        phone.openActivity(UI + "OrderDetailActivity", extras(id));
+        phone.tap("tv_open");
+        phone.waitMs(15000);
+        assertTrue(car.state().commands.contains("B0A01"));
+        assertFalse(car.state().locked);
+        assertFalse(server.deviceUploads().isEmpty());
+        car.takeAway();
+    }
+}
