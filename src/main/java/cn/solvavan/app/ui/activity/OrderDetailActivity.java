@@ -411,9 +411,9 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
                         // the car has not been picked up, so the door is opened together with
                         // power. Any other status opens the door only.
                         if (currentCarStatus == 0) {
-                            sendBle(ControlCmd.CONTROL_OPEN_DOOR_POWER.getCmd(), CarInfoCache.getControlPassword(), MsgSendType.MSG_CONTROL);
+                            sendBle(ControlCmd.CONTROL_OPEN_DOOR_POWER.getCmd(), mDataBean.getBluetoothPwd(), MsgSendType.MSG_CONTROL);
                         } else {
-                            sendBle(ControlCmd.CONTROL_OPEN_DOOR.getCmd(), CarInfoCache.getControlPassword(), MsgSendType.MSG_CONTROL);
+                            sendBle(ControlCmd.CONTROL_OPEN_DOOR.getCmd(), mDataBean.getBluetoothPwd(), MsgSendType.MSG_CONTROL);
                         }
                     }
                 } else {
@@ -669,7 +669,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
     private void changeBleControl(String cmd, String pwd, String message, int type, String status) {
         this.blePwd = pwd;
         this.bleCmd = cmd;
-        if (MyApplication.getInstance().isBleAvailable()) {
+        if (MyApplication.getInstance().isBleSupported()) {
             // Tips value 0 asks the user before switching to Bluetooth. Any other value switches
             // straight away. With Bluetooth unavailable, only the server's message is shown.
             if (type == 0) {
@@ -1221,7 +1221,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
         mLocationClient.setLocOption(option);
     }
 
-    Handler handler = new MessageHandler(this);
+    Handler handler = new OrderDetailPayHandler(this);
 
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
@@ -1249,7 +1249,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
         }
     }
 
-    Runnable runnable = new PollRunnable(this);
+    Runnable runnable = new OrderDetailRegisterRunnable(this);
 
     private boolean isAlreadyCancel = false;
 
@@ -1456,11 +1456,11 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
             } else {
                 tv_return_time.setText(noData);
             }
-            com.bumptech.glide.b_2 builder = com.bumptech.glide.k.b(BaseApplication.getContext()).a(imgUrl).h();
-            builder.f();
-            builder.a_8(R.drawable.bg_car_info_error);
-            builder.b_4(R.drawable.bg_car_info_error);
-            builder.a(iv_car);
+            com.bumptech.glide.BitmapTypeRequest<String> builder = com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(imgUrl).asBitmap();
+            builder.centerCrop();
+            builder.placeholder(R.drawable.bg_car_info_error);
+            builder.error(R.drawable.bg_car_info_error);
+            builder.into(iv_car);
         }
     }
 
