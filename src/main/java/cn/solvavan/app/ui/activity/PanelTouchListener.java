@@ -3,7 +3,7 @@ package cn.solvavan.app.ui.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lib.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * While the panel is expanded, returns false for a drag that the scroll view cannot follow, so the
