@@ -17,11 +17,11 @@ class DialogItemClickListener implements OnItemClickListener {
     public void onItemClick(DialogPlus dialogPlus, Object o, View view, int i) {
         switch (i) {
             case 0:
-                PermissionResultDispatcher.openCamera(activity);
+                PermissionResultDispatcher.requestCameraPermission(activity);
                 dialogPlus.dismiss();
                 break;
             case 1:
-               PermissionResultDispatcher.openAlbum(activity);
+               PermissionResultDispatcher.requestStoragePermission(activity);
                 dialogPlus.dismiss();
                 break;
             case 2:

@@ -37,6 +37,8 @@ import cn.solvavan.app.widget.TipDialog;
 import cn.feezu.exiangxing.R;
 
 import com.zalleria.library.dialog.CustomDialog;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
 import com.orhanobut.dialogplus.DialogPlus;
 
 import commonlibrary.userdata.UserPrefs;
@@ -365,11 +367,11 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
 
                     // The avatar request uses the member-head drawable for both loading and error
                     // states, so a missing or empty imgPath still shows a default portrait.
-                    com.bumptech.glide.b_2 requestBuilder = com.bumptech.glide.k.b(getApplicationContext()).a(imgPath).h();
-                    requestBuilder.b_4(R.drawable.icon_member_head);
-                    requestBuilder.a_8(R.drawable.icon_member_head);
-                    requestBuilder.d_5();
-                    requestBuilder.a(portraitView);
+                    BitmapTypeRequest<String> requestBuilder = Glide.with(getApplicationContext()).load(imgPath).asBitmap();
+                    requestBuilder.error(R.drawable.icon_member_head);
+                    requestBuilder.placeholder(R.drawable.icon_member_head);
+                    requestBuilder.centerCrop();
+                    requestBuilder.into(portraitView);
                     if (!TextUtils.isEmpty(mobile)) {
                         // The stored mobile is written only when it differs from the server value.
                         if (!TextUtils.equals(UserPrefs.getUserMobile(), mobile)) {
@@ -662,7 +664,7 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        MemberManagementActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        PermissionResultDispatcher.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @Override
