@@ -12,7 +12,7 @@ class JfenCountListener implements StringSelectListener {
   @Override
   public void onStringSelected(String data) {
     // Stores the chosen count before passing it on, so a later load uses the same value.
-    fragment.countValue = data;
-    fragment.flContent.setCountCompon(fragment.countValue);
+    fragment.count = data;
+    fragment.flContent.setCountCompon(fragment.count);
   }
 }

@@ -202,10 +202,10 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
         }
     }
 
-    private void showNumDialog(String numCount) {
+    void showNumDialog(String numCount) {
         NumDialogFragment dialog = NumDialogFragment.newInstance(numCount);
         dialog.setSelectCallback(new JfenCountListener(this));
-        dialog.showDialog(getActivity(), dialog);
+        dialog.showDialogFragment(getActivity(), dialog);
     }
 
     @Override

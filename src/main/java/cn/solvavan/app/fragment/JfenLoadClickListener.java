@@ -11,7 +11,7 @@ class JfenLoadClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Reloads with the last selected count value, which may still be unset.
-    fragment.updateUI(fragment.countValue);
+    // Opens the count picker at the last chosen count ("1" at first).
+    fragment.showNumDialog(fragment.count);
   }
 }
