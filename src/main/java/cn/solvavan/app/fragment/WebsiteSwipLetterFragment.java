@@ -87,7 +87,7 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
     /**
      * Converts dp to pixels for the current display, e.g. 90 dp at density 2.0 gives 180 px.
      */
-    private int dpToPx(int dp) {
+    int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 getResources().getDisplayMetrics());
     }
@@ -151,7 +151,8 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
     @Override
     public void onResume() {
         super.onResume();
-        // The request model is built but never submitted here, so a resume refetches nothing.
+        // Building the model sends it: a resume (back from a message) reloads the first page.
+        currentPage = 1;
         buildRequestModel();
     }
 
@@ -176,7 +177,7 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
     }
 
     @Override
-    public void onResponse(Object o, int requestType) {
+    public void onNetResult(Object o, int requestType) {
         switch (requestType) {
             case R.layout.fragment_website_swip_del_letter:
                 // The response may arrive after the fragment has been detached; touching views

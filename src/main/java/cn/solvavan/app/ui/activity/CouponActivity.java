@@ -20,8 +20,8 @@ public class CouponActivity extends AbstractToolbarActivity {
     FrameLayout flContent;
 
     @Override
-    protected void showContentFragment() {
-        showFragment(R.id.fl_content);
+    protected void setupFragmentContainer() {
+        initFragment(R.id.fl_content);
     }
 
     @Override

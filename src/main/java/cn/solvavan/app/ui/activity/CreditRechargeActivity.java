@@ -151,7 +151,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
      */
     int selectedIndex = 0;
     private List<CreditRecharge> rechargeList =new ArrayList<>();
-    Handler mHandler = new RechargeHandler(this);
+    Handler mHandler = new CreditRechargeHandler(this);
 
     @Override
     public void loadNetData(Object JavaBean, int Code) {
@@ -320,7 +320,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
         initChargeWays();
         initView();
         etAccountrechargeRechargesum.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        etAccountrechargeRechargesum.setFilters(new InputFilter[]{new AmountInputFilter(this)});
+        etAccountrechargeRechargesum.setFilters(new InputFilter[]{new CreditAmountInputFilter(this)});
         Bundle bundle = this.getIntent().getExtras();
 
         if (bundle != null) {
@@ -422,7 +422,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
     /**
      * Starts this screen, passing the member info as the "entry" extra when it is present.
      */
-    public static void start2(Activity context, MemberUserInfoBean.DataEntity memberInfo) {
+    public static void start(Activity context, MemberUserInfoBean.DataEntity memberInfo) {
         Intent intent = new Intent(context, CreditRechargeActivity.class);
         if (memberInfo != null) {
             intent.putExtra("entry", memberInfo);
@@ -440,7 +440,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
 
     private void startAlipay(String data) {
         // The Alipay call runs on its own thread rather than on the UI thread.
-        PayRunnable payRunnable = new PayRunnable(this, data);
+        CreditRechargeAlipayTask payRunnable = new CreditRechargeAlipayTask(this, data);
         Thread payThread = new Thread(payRunnable);
         payThread.start();
     }
@@ -515,10 +515,10 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
 
     protected void payBalance(String money, int type) {
         String currentUserId = UserPrefs.getUserIdFallback();
-        // Opening the login screen does not stop the request below, which is still sent with the
-        // "-1" id.
+        // A logged-out user is sent to the login screen and nothing is paid.
         if (currentUserId.equals("-1")) {
             CreditRechargeActivity.this.startActivity(new Intent(CreditRechargeActivity.this, LoginActivity.class));
+            return;
         }
         try {
             RequestMap params = new RequestMap();
@@ -595,6 +595,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
     public class CreditRechargeAdapter extends RecyclerView.Adapter<CreditRechargeAdapter.RechargeViewHolder> {
 
         private List<CreditRecharge> items;
+        final CreditRechargeActivity activity = CreditRechargeActivity.this;
 
         public CreditRechargeAdapter(List<CreditRecharge> items) {
             this.items = items;
