@@ -189,6 +189,11 @@ public class BackendServer {
         world.couponCodes.add(c);
     }
 
+    /** Records a payment of a user: type "1" a top-up, "2" spending (which may be invoiced); mode as "微信". */
+    public synchronized void addPayment(String phone, double money, String type, String mode) {
+        world.pay(world.userByPhone(phone), money, type, mode);
+    }
+
     /** Sets a car's state: "free", "booked", "rented" or "off" (out of service). */
     public synchronized void setCarState(String carId, String state) {
         world.car(carId).state = state;
