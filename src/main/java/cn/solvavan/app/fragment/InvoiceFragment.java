@@ -122,8 +122,7 @@ public class InvoiceFragment extends PageListFragment implements AdapterView.OnI
             pageNumber = dataEntity.getPageNumber();
             pageSize = dataEntity.getPageSize();
             List<InvoiceListBean.DataEntity.ListEntity> list = dataEntity.getList();
-            int size = list.size();
-            if (list != null && size > 0) {
+            if (list != null && list.size() > 0) {
                 if (currentPage == 1) {
                     invoiceList.clear();
                     invoiceList.addAll(list);
