@@ -449,7 +449,7 @@ public class TimeHomeRentalDialogFragment extends BaseFragment
     /*
         保险详情点击事件
      */
-    private void showInsuranceInfo(GetCanCarListBean.ServiceEnty insuranceBean) {
+    void showInsuranceInfo(GetCanCarListBean.ServiceEnty insuranceBean) {
         try {
             double money = Double.parseDouble(insuranceBean.getInsuranceMoney());
             Intent intent = new Intent(MyApplication.getInstance(), InsuranceInfoActivity.class);
