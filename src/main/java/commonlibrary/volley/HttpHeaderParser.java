@@ -6,20 +6,31 @@ import com.android.volley.NetworkResponse;
 import java.util.Map;
 
 /**
- * Volley's header parsing, with the request's own cache time as the entry's lifetime when it has one.
+ * Reads a reply's headers: its charset, and a cache entry that lives for the request's cache time.
  */
 public class HttpHeaderParser {
 
     public static Cache.Entry parseCacheHeaders(NetworkResponse response, long cacheTime) {
-        Cache.Entry entry = com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response);
-        if (entry != null && cacheTime > 0) {
-            entry.softTtl = System.currentTimeMillis() + cacheTime;
-            entry.ttl = entry.softTtl;
-        }
+        Cache.Entry entry = new Cache.Entry();
+        entry.data = response.data;
+        entry.etag = response.headers.get("ETag");
+        entry.serverDate = System.currentTimeMillis();
+        entry.softTtl = entry.serverDate + cacheTime;
+        entry.ttl = entry.softTtl;
+        entry.responseHeaders = response.headers;
         return entry;
     }
 
     public static String parseCharset(Map<String, String> headers) {
-        return com.android.volley.toolbox.HttpHeaderParser.parseCharset(headers, "UTF-8");
+        String contentType = headers == null ? null : headers.get("Content-Type");
+        if (contentType != null) {
+            for (String param : contentType.split(";")) {
+                String[] pair = param.trim().split("=");
+                if (pair.length == 2 && pair[0].equalsIgnoreCase("charset")) {
+                    return pair[1];
+                }
+            }
+        }
+        return "UTF-8";
     }
 }

@@ -54,21 +54,27 @@ public class LaunchTest {
         assertEquals(server.baseUrl() + "file/upload", ServerUrls.getCustomUrl());
     }
 
-    @Test
-    public void launchLoggedInShowsTheAdvertsThenHomeAfterTheDelayOrAtOnceOnSkip() {
+    private void launchLoggedInWithAnAdvert() {
         RuntimeEnvironment.getApplication().getSharedPreferences("user_data", Context.MODE_PRIVATE)
                 .edit().putString("user_id", "7").putString("orgnizationid", "1").commit();
         server.addAdvert("1", "新车上线", "", "FF8800");
         phone.launch();
         assertTop(StartActivity.class);
-        StartActivity start = (StartActivity) phone.top();
-        assertEquals(1, start.advertiseList.size());
-        phone.waitMs(2600);
-        assertTop(MainActivity.class);
+        assertEquals(1, ((StartActivity) phone.top()).advertiseList.size());
+    }
 
-        phone = new Phone();
-        phone.launch();
+    @Test
+    public void launchLoggedInShowsTheAdvertsThenHomeAfterTheDelay() {
+        launchLoggedInWithAnAdvert();
+        phone.waitMs(2000);
         assertTop(StartActivity.class);
+        phone.waitMs(600);
+        assertTop(MainActivity.class);
+    }
+
+    @Test
+    public void skippingTheAdvertsOpensHomeAtOnce() {
+        launchLoggedInWithAnAdvert();
         phone.tap("ll_close");
         assertTop(MainActivity.class);
     }
