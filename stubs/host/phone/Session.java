@@ -49,6 +49,9 @@ public class Session {
             Application app = RuntimeEnvironment.getApplication();
             app.getSharedPreferences("server_urls", Context.MODE_PRIVATE).edit().putString("upgrade", baseUrl + "upgrade/").commit();
             out.println("# back end at " + baseUrl);
+            // The phone starts at the back end's seeded city centre; `location` moves it.
+            Class.forName(LOCATION).getMethod("setDeviceLocation", double.class, double.class, String.class, String.class)
+                    .invoke(null, 31.2304, 121.4737, "示例市", "示例市中心");
             phone = new Phone();
             try {
                 phone.launch();
