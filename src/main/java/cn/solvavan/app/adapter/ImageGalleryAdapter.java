@@ -28,13 +28,12 @@ public abstract class ImageGalleryAdapter<T> extends BaseAdapter {
         this.items = items;
         // Computed but never read in this class.
         imageSize = IdCardValidator.getScreenWidth(context) / 4 - 20;
-        // Row count is fixed at construction from the first list's size; setData does not resize
-        // it, so a longer new list is cut short and a shorter one throws in getView.
         imageViews = new ImageView[items.size()];
     }
 
     public void setData(List<T> list) {
         this.items = list;
+        imageViews = new ImageView[list.size()];
         notifyDataSetChanged();
     }
 
