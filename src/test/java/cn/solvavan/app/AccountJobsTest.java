@@ -280,30 +280,31 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void messageCentre_listOpenDeleteOneAndAll() {
+    public void messageCentre_listPagesOpenDeleteOneAndAll() {
         logIn("abc123");
-        World.Message first = server.addMessage(PHONE, "还车提醒", "请按时还车");
-        server.addMessage(PHONE, "优惠券到账", "您有一张优惠券");
+        for (int i = 0; i < 9; i++) {
+            server.addMessage(PHONE, "优惠券到账", "您有一张优惠券");
+        }
+        World.Message last = server.addMessage(PHONE, "还车提醒", "请按时还车");
         phone.openActivity(UI + "WebsiteLetterActivity", null);
-        SwipeMenuListView list = messageList();
-        assertEquals(3, list.getAdapter().getCount());
+        PullToRefreshBase pull = (PullToRefreshBase) phone.top().findViewById(R.id.swip_list);
+        SwipeMenuListView list = (SwipeMenuListView) pull.getRefreshableView();
+        assertEquals(10, list.getAdapter().getCount() - 2);
+        pull.setLoadingMore();
+        phone.settle();
+        assertEquals(11, list.getAdapter().getCount() - 2);
 
-        phone.pickRow("swip_list", 1);
+        phone.pickRow("list", 1);
         assertEquals("请按时还车", text(R.id.tv_websiteletter_detail));
-        assertTrue(first.read);
+        assertTrue(last.read);
         phone.back();
 
-        list = messageList();
         list.performMenuItemClick(0, 0);
         phone.settle();
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(9, list.getAdapter().getCount() - 2);
 
         phone.tap("btn_wsdl_delete_all");
         phone.dialogButton("确定");
         assertEquals(View.VISIBLE, phone.top().findViewById(R.id.ndv_website_nodata).getVisibility());
-    }
-
-    private SwipeMenuListView messageList() {
-        return (SwipeMenuListView) ((PullToRefreshBase) phone.top().findViewById(R.id.swip_list)).getRefreshableView();
     }
 }
