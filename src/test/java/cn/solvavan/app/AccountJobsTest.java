@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,10 +66,8 @@ public class AccountJobsTest {
     }
 
     /** Types into the password field inside a PwdVisibleLayout. */
-    private void typePwd(String layoutId, String text) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(layoutId, "id", Phone.RES_PACKAGE);
-        EditText field = (EditText) ((ViewGroup) phone.top().findViewById(id)).findViewById(R.id.et_pwd_visible);
-        field.setText(text);
+    private void typePwd(int layoutId, String text) {
+        ((EditText) phone.top().findViewById(layoutId).findViewById(R.id.et_pwd_visible)).setText(text);
         phone.settle();
     }
 
@@ -78,12 +75,17 @@ public class AccountJobsTest {
         return ((TextView) phone.top().findViewById(id)).getText().toString();
     }
 
-    private World.User logIn(String password) {
-        World.User user = server.addUser(PHONE, TokenUtils.encodePassword(password), "张三");
-        phone.openActivity(UI + "LoginActivity", null);
+    /** Fills in and sends the login screen on top. */
+    private void submitLogin(String password) {
         phone.type("et_login_phone", PHONE);
         phone.type("pvl_login_password", password);
         phone.tap("btn_login_confrim");
+    }
+
+    private World.User logIn(String password) {
+        World.User user = server.addUser(PHONE, TokenUtils.encodePassword(password), "张三");
+        phone.openActivity(UI + "LoginActivity", null);
+        submitLogin(password);
         return user;
     }
 
@@ -91,22 +93,18 @@ public class AccountJobsTest {
     public void logIn_wrongPasswordRefused_thenLoggedIn() {
         World.User user = server.addUser(PHONE, TokenUtils.encodePassword("abc123"), "张三");
         phone.openActivity(UI + "LoginActivity", null);
-        phone.type("et_login_phone", PHONE);
-        phone.type("pvl_login_password", "abc999");
-        phone.tap("btn_login_confrim");
+        submitLogin("abc999");
         assertEquals("用户名或密码错误", phone.toast());
         assertEquals("-1", UserPrefs.getUserId());
 
         phone.waitMs(1100);
-        phone.type("pvl_login_password", "abc123");
-        phone.tap("btn_login_confrim");
+        submitLogin("abc123");
         assertEquals(user.id, UserPrefs.getUserId());
         assertEquals(UI + "MainActivity", phone.top().getClass().getName());
     }
 
     @Test
     public void logIn_phoneCheckedAndSmsCodeCountsDown() {
-        server.addUser(PHONE, TokenUtils.encodePassword("abc123"), "张三");
         phone.openActivity(UI + "LoginActivity", null);
         phone.tap("btn_login_confrim");
         assertEquals("请输入正确的手机号", phone.toast());
@@ -117,6 +115,10 @@ public class AccountJobsTest {
         phone.waitMs(1100);
         phone.type("et_login_phone", PHONE);
         phone.tap("tv_send_verification_code");
+        assertEquals("该手机号未注册", phone.toast());
+        server.addUser(PHONE, TokenUtils.encodePassword("abc123"), "张三");
+        phone.waitMs(1100);
+        phone.tap("tv_send_verification_code");
         assertEquals("发送验证码成功", phone.toast());
         assertNotNull(server.smsCode(PHONE));
         phone.waitMs(2000);
@@ -124,45 +126,30 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void register_wrongCodeRefused_thenLoggedInOnIdentityScreen() {
+    public void register_checkedThenLoggedInOnIdentityScreen() {
         phone.openActivity(UI + "RegistActivity", null);
         phone.type("et_regist_phone", PHONE);
         phone.type("company_invite_code", "R3U");
         phone.tap("tv_regist_sendmail");
-        assertTrue(phone.top().findViewById(R.id.ll_protocol).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, phone.top().findViewById(R.id.ll_protocol).getVisibility());
         phone.type("et_regist_inputcode", "000000".equals(server.smsCode(PHONE)) ? "111111" : "000000");
-        typePwd("pvl_regist_password", "abc123");
-        typePwd("pvl_regist_password2", "abc123");
-        phone.tap("btn_regist_confrim");
-        assertEquals("验证码错误", phone.toast());
+        String[][] refused = {{"abc123", "abc124", "两次密码不一致"}, {"abc12", "abc12", "密码长度为6-8位"},
+                {"abc123", "abc123", "验证码错误"}};
+        for (String[] pwds : refused) {
+            typePwd(R.id.pvl_regist_password, pwds[0]);
+            typePwd(R.id.pvl_regist_password2, pwds[1]);
+            phone.tap("btn_regist_confrim");
+            assertEquals(pwds[2], phone.toast());
+            phone.waitMs(1100);
+        }
         assertEquals(null, server.user(PHONE));
 
-        phone.waitMs(1100);
         phone.type("et_regist_inputcode", server.smsCode(PHONE));
         phone.tap("btn_regist_confrim");
         World.User user = server.user(PHONE);
         assertEquals(TokenUtils.encodePassword("abc123"), user.password);
         assertEquals(user.id, UserPrefs.getUserId());
         assertEquals(UI + "UserInfoTokenActivity", phone.top().getClass().getName());
-    }
-
-    @Test
-    public void register_passwordsChecked() {
-        phone.openActivity(UI + "RegistActivity", null);
-        phone.type("et_regist_phone", PHONE);
-        phone.type("company_invite_code", "R3U");
-        phone.tap("tv_regist_sendmail");
-        phone.type("et_regist_inputcode", server.smsCode(PHONE));
-        typePwd("pvl_regist_password", "abc123");
-        typePwd("pvl_regist_password2", "abc124");
-        phone.tap("btn_regist_confrim");
-        assertEquals("两次密码不一致", phone.toast());
-        phone.waitMs(1100);
-        typePwd("pvl_regist_password", "abc12");
-        typePwd("pvl_regist_password2", "abc12");
-        phone.tap("btn_regist_confrim");
-        assertEquals("密码长度为6-8位", phone.toast());
-        assertEquals(null, server.user(PHONE));
     }
 
     @Test
@@ -173,16 +160,14 @@ public class AccountJobsTest {
         phone.type("et_findpwd_phone", PHONE);
         phone.tap("tv_findpwd_sendmail");
         phone.type("et_findpwd_inputcode", server.smsCode(PHONE));
-        typePwd("et_findpwd_inputpwd", "new456");
-        typePwd("et_findpwd_confrimpwd", "new456");
+        typePwd(R.id.et_findpwd_inputpwd, "new456");
+        typePwd(R.id.et_findpwd_confrimpwd, "new456");
         phone.tap("ripple_findpwd_confrim");
         assertEquals("修改成功", phone.toast());
         assertEquals(TokenUtils.encodePassword("new456"), user.password);
 
         assertEquals(UI + "LoginActivity", phone.top().getClass().getName());
-        phone.type("et_login_phone", PHONE);
-        phone.type("pvl_login_password", "new456");
-        phone.tap("btn_login_confrim");
+        submitLogin("new456");
         assertEquals(user.id, UserPrefs.getUserId());
     }
 
@@ -191,18 +176,16 @@ public class AccountJobsTest {
         World.User user = logIn("abc123");
         phone.openActivity(UI + "SettingActivity", null);
         phone.tap("rl_edi_pass");
-        typePwd("et_ond_pas", "abc123");
-        typePwd("et_new_pas", "xyz789");
-        typePwd("et_update_pas_again", "xyz789");
+        typePwd(R.id.et_ond_pas, "abc123");
+        typePwd(R.id.et_new_pas, "xyz789");
+        typePwd(R.id.et_update_pas_again, "xyz789");
         phone.tap("ripple_findpwd_confrim");
         assertEquals("修改密码成功", phone.toast());
         assertEquals(TokenUtils.encodePassword("xyz789"), user.password);
         assertEquals("-1", UserPrefs.getUserId());
         assertEquals(UI + "LoginActivity", phone.top().getClass().getName());
 
-        phone.type("et_login_phone", PHONE);
-        phone.type("pvl_login_password", "xyz789");
-        phone.tap("btn_login_confrim");
+        submitLogin("xyz789");
         assertEquals(user.id, UserPrefs.getUserId());
     }
 
@@ -216,19 +199,13 @@ public class AccountJobsTest {
         assertEquals(UI + "MainActivity", phone.top().getClass().getName());
 
         phone.waitMs(1100);
-        logIn2();
+        phone.openActivity(UI + "LoginActivity", null);
+        submitLogin("abc123");
+        assertFalse("-1".equals(UserPrefs.getUserId()));
         phone.openActivity(UI + "SettingActivity", null);
         phone.tap("rl_exit");
         assertEquals("-1", UserPrefs.getUserId());
         assertEquals(UI + "MainActivity", phone.top().getClass().getName());
-    }
-
-    private void logIn2() {
-        phone.openActivity(UI + "LoginActivity", null);
-        phone.type("et_login_phone", PHONE);
-        phone.type("pvl_login_password", "abc123");
-        phone.tap("btn_login_confrim");
-        assertFalse("-1".equals(UserPrefs.getUserId()));
     }
 
     @Test
@@ -281,14 +258,14 @@ public class AccountJobsTest {
 
     @Test
     public void messageCentre_listPagesOpenDeleteOneAndAll() {
-        logIn("abc123");
+        logIn("abc123"); // a new user gets a welcome message: 11 in all, 10 a page, newest first
         for (int i = 0; i < 9; i++) {
             server.addMessage(PHONE, "优惠券到账", "您有一张优惠券");
         }
         World.Message last = server.addMessage(PHONE, "还车提醒", "请按时还车");
         phone.openActivity(UI + "WebsiteLetterActivity", null);
         PullToRefreshBase pull = (PullToRefreshBase) phone.top().findViewById(R.id.swip_list);
-        SwipeMenuListView list = (SwipeMenuListView) pull.getRefreshableView();
+        SwipeMenuListView list = (SwipeMenuListView) pull.getRefreshableView(); // rows + pull header and footer
         assertEquals(10, list.getAdapter().getCount() - 2);
         pull.setLoadingMore();
         phone.settle();
