@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.World;
@@ -49,6 +51,11 @@ public class MoneyJobsTest {
         ServerUrls.setUpgradeUrl(server.baseUrl() + "upgrade/");
         user = server.addVerifiedUser(PHONE, TokenUtils.encodePassword("abc123"), "王五", 100);
         phone = new Phone();
+        phone.launch();
+        phone.openActivity(UI + "LoginActivity", null);
+        phone.type("et_login_phone", PHONE);
+        phone.type("pvl_login_password", "abc123");
+        phone.tap("btn_login_confrim");
     }
 
     @After
@@ -56,13 +63,10 @@ public class MoneyJobsTest {
         server.stop();
     }
 
-    /** Starts the app and logs in through the login screen. */
-    private void logIn() {
-        phone.launch();
-        phone.openActivity(UI + "LoginActivity", null);
-        phone.type("et_login_phone", PHONE);
-        phone.type("pvl_login_password", "abc123");
-        phone.tap("btn_login_confrim");
+    /** Opens one of the member centre's entries, as the user reaches the account screens. */
+    private void openFromMemberCentre(String entry) {
+        phone.openActivity(UI + "MemberManagementActivity", null);
+        phone.tap(entry);
     }
 
     private String text(int id) {
@@ -106,15 +110,35 @@ public class MoneyJobsTest {
         phone.tap("btn_login_confrim");
     }
 
-    /** Lets the payment service's worker thread answer and its result reach the screen. */
+    /** Keys text into a field one character at a time, as the keyboard does (the screens' filters act per key). */
+    private void keyIn(String id, String keys) {
+        phone.type(id, "");
+        EditText field = (EditText) phone.top().findViewById(
+                phone.top().getResources().getIdentifier(id, "id", Phone.RES_PACKAGE));
+        for (char c : keys.toCharArray()) {
+            field.getText().append(c);
+        }
+        phone.settle();
+    }
+
+    /** Taps a button again after a moment: the screens drop a repeat tap within a second. */
+    private void tapAgain(String id) throws InterruptedException {
+        Thread.sleep(1000);
+        phone.tap(id);
+    }
+
+    /** Lets the payment service answer on its worker thread, until the screen shows the answer. */
     private void payServiceAnswers() throws InterruptedException {
-        Thread.sleep(500);
-        phone.waitMs(200);
+        Toast before = ShadowToast.getLatestToast();
+        Activity top = phone.top();
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == before && phone.top() == top; i++) {
+            Thread.sleep(100);
+            phone.settle();
+        }
     }
 
     @Test
     public void orderPay_alipayAndWechatNotPaid_orderStaysUnpaid() throws Exception {
-        logIn();
         World.Order o = orderToPay(36.5);
         openOrderPay(o);
         assertEquals("沪A00001", text(R.id.tv_car_model).split("/")[1]);
@@ -126,7 +150,7 @@ public class MoneyJobsTest {
 
         phone.pickRow("lv_pay_way", 1);
         assertEquals("微信还需支付 ¥36.50", text(R.id.btn_submit));
-        phone.tap("btn_submit");
+        tapAgain("btn_submit");
         assertEquals("请您下载支持支付的微信版本", phone.toast());
         assertEquals(30, server.order(o.id).status);
         assertEquals("OrderPayActivity", topName());
@@ -135,7 +159,6 @@ public class MoneyJobsTest {
     @Test
     @Config(shadows = ShadowPaidPayTask.class)
     public void orderPay_alipayPaid_successPageAndOrderPaidWhenServiceReports() throws Exception {
-        logIn();
         World.Order o = orderToPay(36.5);
         openOrderPay(o);
         phone.tap("btn_submit");
@@ -150,7 +173,6 @@ public class MoneyJobsTest {
 
     @Test
     public void supplement_fromAccountBalancePaid() throws Exception {
-        logIn();
         World.Order o = orderToPay(30);
         o.status = 50;
         server.addSupplement(o.id, 20);
@@ -166,7 +188,6 @@ public class MoneyJobsTest {
 
     @Test
     public void supplement_throughAlipayNotPaid_andBalanceTooLowRefused() throws Exception {
-        logIn();
         World.Order o = orderToPay(30);
         o.status = 50;
         String sub = server.addSupplement(o.id, 20);
@@ -190,7 +211,6 @@ public class MoneyJobsTest {
     public void membership_notPaidThroughServices() throws Exception {
         user.memberType = 0;
         user.paidMemberFee = 0;
-        logIn();
         phone.openActivity(UI + "MemberPayActivity", null);
         assertEquals("¥500.00", text(R.id.tv_price));
         phone.tap("btn_pay");
@@ -207,7 +227,6 @@ public class MoneyJobsTest {
     public void membership_paidShowsSuccessPage() throws Exception {
         user.memberType = 0;
         user.paidMemberFee = 0;
-        logIn();
         phone.openActivity(UI + "MemberPayActivity", null);
         phone.tap("btn_pay");
         payServiceAnswers();
@@ -220,9 +239,7 @@ public class MoneyJobsTest {
 
     @Test
     public void topUp_notPaidUntilServiceReports_thenBalanceShown() {
-        logIn();
-        phone.openActivity(UI + "MemberManagementActivity", null);
-        phone.tap("ll_member_management_account");
+        openFromMemberCentre("ll_member_management_account");
         assertEquals("EvAccountActivity", topName());
         assertEquals("¥100.00", text(R.id.tv_evaccount_money));
         phone.pickRow("lv_charge_way", 2);
@@ -240,12 +257,10 @@ public class MoneyJobsTest {
 
     @Test
     public void topUp_amountFilterAndZeroRefused() {
-        logIn();
-        phone.openActivity(UI + "MemberManagementActivity", null);
-        phone.tap("ll_member_management_account");
-        phone.type("et_accountrecharge_rechargesum", "12.345");
+        openFromMemberCentre("ll_member_management_account");
+        keyIn("et_accountrecharge_rechargesum", "12.345");
         assertEquals("12.34", text(R.id.et_accountrecharge_rechargesum));
-        phone.type("et_accountrecharge_rechargesum", ".");
+        keyIn("et_accountrecharge_rechargesum", ".");
         assertEquals("0.", text(R.id.et_accountrecharge_rechargesum));
         phone.tap("btn_accountrecharge_confrim");
         assertEquals("输入金额错误", phone.toast());
@@ -254,14 +269,13 @@ public class MoneyJobsTest {
 
     @Test
     public void deposit_askBackThenCancel() {
-        logIn();
-        phone.openActivity(UI + "MemberManagementActivity", null);
-        phone.tap("ll_member_management_account");
+        openFromMemberCentre("ll_member_management_account");
         assertEquals("押金500.00元", text(R.id.tv_deposit_money));
         phone.tap("return_cash");
         phone.dialogButton("申请退押金");
         assertTrue(server.user(PHONE).depositRefundAsked);
-        phone.dialogButton(0 + "");
+        assertTrue(phone.screen().contains("您的申请已经收到"));
+        phone.dialogButton("我知道了");
         assertEquals("撤销", text(R.id.return_cash));
         phone.tap("return_cash");
         phone.dialogButton("撤销退押金");
@@ -270,14 +284,10 @@ public class MoneyJobsTest {
 
     @Test
     public void creditPackage_chosenAndPaidWhenServiceReports() throws Exception {
-        logIn();
-        phone.openActivity(UI + "MemberManagementActivity", null);
-        phone.tap("ll_credit");
+        openFromMemberCentre("ll_credit");
         assertEquals("CreditRechargeActivity", topName());
-        RecyclerView tiles = (RecyclerView) phone.top().findViewById(R.id.gv_active);
-        assertEquals(2, tiles.getAdapter().getItemCount());
-        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
-        phone.settle();
+        assertEquals(2, ((RecyclerView) phone.top().findViewById(R.id.gv_active)).getAdapter().getItemCount());
+        phone.pickRow("gv_active", 1);
         phone.tap("btn_accountrecharge_confrim");
         payServiceAnswers();
         assertEquals("充值失败", phone.toast());
@@ -287,17 +297,15 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void withdraw_cashAndSeeList_emptyAccountRefused() {
-        logIn();
-        phone.openActivity(UI + "MemberManagementActivity", null);
-        phone.tap("ll_member_management_account");
+    public void withdraw_cashAndSeeList_emptyAccountRefused() throws Exception {
+        openFromMemberCentre("ll_member_management_account");
         phone.tap("btn_withdraw_cash");
         assertEquals("WithdrawCashActivity", topName());
         phone.type("et_withdrawcash", "30");
         phone.tap("btn_withdrawcash");
         assertEquals("请输入取现账户", phone.toast());
         phone.type("et_account", "wangwu@example.com");
-        phone.tap("btn_withdrawcash");
+        tapAgain("btn_withdrawcash");
         assertEquals(70, server.user(PHONE).balance, 0.001);
         assertTrue(phone.screen().contains("提现 30.00元"));
     }
