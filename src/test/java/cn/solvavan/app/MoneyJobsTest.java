@@ -105,7 +105,7 @@ public class MoneyJobsTest {
         b.putString("orderId", o.id);
         b.putString("isPersonal", "0");
         b.putString("subOrderId", o.subOrderId);
-        b.putString("subMoney", "20.00");
+        b.putString("subMoney", World.money(o.subMoney));
         phone.openActivity(UI + "SupplementPaymentActivity", b);
         phone.tap("btn_login_confrim");
     }
