@@ -128,14 +128,14 @@ public class OrderJobsTest {
         String current = book("1");
         phone.openActivity(UI + "OrderListActivity", null);
         ListView list = (ListView) phone.top().findViewById(android.R.id.list);
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertTrue(phone.screen().contains("沪A00001"));
         phone.tap("rbtn_already_order");
         assertTrue(phone.screen().contains("沪A00002"));
         phone.tap("rbtn_current_order");
-        phone.pickRow("refresh_order_list", 0);
+        phone.pickRow("list", 1);
         assertEquals(UI + "OrderLineActivity", phone.top().getClass().getName());
-        assertEquals(current, server.order(current).id);
+        assertEquals(current, phone.top().getIntent().getStringExtra("orderId"));
     }
 
     @Test
@@ -154,7 +154,7 @@ public class OrderJobsTest {
     public void pickUp_cancelOrder() throws Exception {
         String id = book("1");
         phone.openActivity(UI + "OrderLineActivity", extras(id));
-        phone.tap("ll_cancel_order");
+        phone.tap("btn_submit");
         phone.dialogButton("确认取消当前订单");
         assertEquals(40, server.order(id).status);
     }
@@ -175,7 +175,8 @@ public class OrderJobsTest {
         String id = pickedUp();
         phone.openActivity(UI + "OrderDetailActivity", extras(id));
         phone.tap("tv_give_back");
-        phone.tap("tv_give_back");
+        phone.dialogButton("查看还车区域");
+        phone.waitMs(2000);
         assertEquals(UI + "ReturnAreaActivity", phone.top().getClass().getName());
         MapView map = (MapView) phone.top().findViewById(R.id.bmapView);
         assertTrue(map.getMap().getOverlays().size() > 1);
@@ -216,6 +217,7 @@ public class OrderJobsTest {
         phone.openActivity(UI + "OrderDetailActivity", extras(id));
         phone.tap("tv_open");
         phone.waitMs(15000);
+        assertEquals("开锁成功", phone.toast());
         assertTrue(car.state().commands.contains("B0A01"));
         assertFalse(car.state().locked);
         assertFalse(server.deviceUploads().isEmpty());

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import host.car.CarStandIn;
+import phone.Phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,6 +55,7 @@ public class BleProtocolTest {
 
     @Test
     public void lockIsAnsweredAndStatusReadsLocked() {
+        new Phone();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         CarStandIn car = CarStandIn.putNear("IDC0001");
