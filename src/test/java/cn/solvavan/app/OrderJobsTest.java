@@ -91,16 +91,20 @@ public class OrderJobsTest {
         server.stop();
     }
 
-    /** Books a car as the home screen would (setup only), and returns the order id. */
-    private String book(String carId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/order/submitNewOrder").openConnection();
+    /** Sends a request as another screen of the app would (setup only). */
+    private void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("customerId=" + user.id + "&vehicleId=" + carId + "&isPersonal=0&isEnterprise=0")
-                    .getBytes(StandardCharsets.UTF_8));
+            out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         c.getInputStream().close();
+    }
+
+    /** Books a car as the home screen would (setup only), and returns the order id. */
+    private String book(String carId) throws Exception {
+        post("order/submitNewOrder", "customerId=" + user.id + "&vehicleId=" + carId + "&isPersonal=0&isEnterprise=0");
         return server.lastOrder(PHONE).id;
     }
 
@@ -117,6 +121,7 @@ public class OrderJobsTest {
         phone.openActivity(UI + "OrderLineActivity", extras(id));
         phone.tap("tv_open");
         phone.dialogButton("车已找到,开锁并计费");
+        assertEquals(UI + "OrderDetailActivity", phone.top().getClass().getName());
         return id;
     }
 
@@ -147,6 +152,7 @@ public class OrderJobsTest {
         phone.tap("tv_open");
         phone.dialogButton("车已找到,开锁并计费");
         assertEquals(10, server.order(id).status);
+        assertEquals(UI + "OrderDetailActivity", phone.top().getClass().getName());
         assertFalse(server.cars().get(0).locked);
     }
 
@@ -162,7 +168,6 @@ public class OrderJobsTest {
     @Test
     public void inUse_lockAndFind() throws Exception {
         String id = pickedUp();
-        phone.openActivity(UI + "OrderDetailActivity", extras(id));
         phone.tap("tv_close");
         assertEquals("已锁车", phone.toast());
         assertTrue(server.cars().get(0).locked);
@@ -173,7 +178,6 @@ public class OrderJobsTest {
     @Test
     public void returnArea_drawnOnMap() throws Exception {
         String id = pickedUp();
-        phone.openActivity(UI + "OrderDetailActivity", extras(id));
         phone.tap("tv_give_back");
         phone.dialogButton("查看还车区域");
         phone.waitMs(2000);
@@ -184,9 +188,9 @@ public class OrderJobsTest {
 
     @Test
     public void returnCar_refusedOutsideArea_thenAcceptedInsideAndPaidWithCoupon() throws Exception {
+        post("coupon/exchange", "customerId=" + user.id + "&code=WELCOME10");
         String id = pickedUp();
         LocationClient.setDeviceLocation(OUT_LAT, OUT_LNG, "示例市", "郊外");
-        phone.openActivity(UI + "OrderDetailActivity", extras(id));
         phone.waitMs(6000);
         phone.tap("btn_submit");
         phone.dialogButton("确定");
@@ -199,8 +203,13 @@ public class OrderJobsTest {
         phone.dialogButton("确定");
         assertEquals(20, server.order(id).status);
         assertEquals(UI + "OrderPrePayActivity", phone.top().getClass().getName());
+        assertTrue(phone.screen().contains("起步价补足"));
+        phone.waitMs(1000);
+        phone.tap("coupon_show");
+        phone.dialogButton("确定");
         phone.tap("btn_submit");
-        assertTrue(server.order(id).status == 30 || server.order(id).status == 50);
+        assertEquals(50, server.order(id).status);
+        assertEquals(UI + "SolvavanPaySucceedActivity", phone.top().getClass().getName());
     }
 
     @Test
