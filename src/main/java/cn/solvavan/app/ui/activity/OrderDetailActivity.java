@@ -1097,8 +1097,6 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
                 finish();
                 break;
             case R.id.btn_submit:
-                if (AppUtils.isRepeatedClick(btn_submit.getId()))
-                    return;
                 int status = (int) btn_submit.getTag();
                 if (status == WAIT_GET_CAR && status == -1) {
                     toast("暂无订单");
