@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.SystemClock;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -34,6 +33,7 @@ import cn.feezu.exiangxing.R;
 import cn.solvavan.app.ui.activity.CityCarParkActivity;
 import cn.solvavan.app.ui.activity.MainActivity;
 import commonlibrary.userdata.UserPrefs;
+import commonlibrary.utils.TokenUtils;
 import commonlibrary.utils.ServerUrls;
 import phone.Phone;
 
@@ -60,19 +60,19 @@ public class HomeRentalTest {
         server.stop();
     }
 
-    /** What LoginActivity stores after customer/login (UserPrefs.saveLoginInfo), for this user. */
-    private void loggedIn(World.User user) {
-        RuntimeEnvironmentHolder.prefs().edit().putString("user_id", user.id)
-                .putString("orgnizationid", user.companyId).putString("identityApprove", user.identityApprove)
-                .putString("memberFee", "99").commit();
-    }
-
-    private MainActivity home() {
+    /** The app launched, then a verified user with ¥100 logged in through the login screen, back at home. */
+    private World.User loggedInAtHome(String mobile) {
+        World.User user = server.addVerifiedUser(mobile, TokenUtils.encodePassword("abc123"), "甲", 100);
         phone.launch();
         phone.waitMs(3000);
-        Activity top = phone.top();
-        assertTrue(top.getClass().getName(), top instanceof MainActivity);
-        return (MainActivity) top;
+        phone.openActivity("cn.solvavan.app.ui.activity.LoginActivity", null);
+        phone.type("et_login_phone", mobile);
+        phone.type("pvl_login_password", "abc123");
+        phone.tap("btn_login_confrim");
+        phone.waitMs(2000);
+        assertEquals(user.id, UserPrefs.getUserId());
+        assertTrue(phone.top().getClass().getName(), phone.top() instanceof MainActivity);
+        return user;
     }
 
     private static BaiduMap map(Activity home) {
@@ -95,9 +95,8 @@ public class HomeRentalTest {
 
     @Test
     public void homeShowsTheParksAroundTheUserAndTheirCity() {
-        loggedIn(server.addVerifiedUser("13800000001", "pwd", "甲", 100));
-        MainActivity home = home();
-        phone.waitMs(2000);
+        loggedInAtHome("13800000001");
+        MainActivity home = (MainActivity) phone.top();
         // Two parks, each a marker, and the address of the map centre.
         assertEquals(2, markers(home).size());
         assertEquals("示例市中心路1号", text(home, R.id.tv_adress_location));
@@ -106,9 +105,8 @@ public class HomeRentalTest {
 
     @Test
     public void pickingAParkShowsItsCarsWithPriceInsuranceAndServices() {
-        loggedIn(server.addVerifiedUser("13800000002", "pwd", "乙", 100));
-        MainActivity home = home();
-        phone.waitMs(2000);
+        loggedInAtHome("13800000002");
+        MainActivity home = (MainActivity) phone.top();
         map(home).performMarkerClick(markers(home).get(0));
         phone.settle();
         assertEquals("¥0.50", text(home, R.id.tv_price));
@@ -119,10 +117,7 @@ public class HomeRentalTest {
 
     @Test
     public void bookingTheCarMakesTheOrder() {
-        World.User user = server.addVerifiedUser("13800000003", "pwd", "丙", 100);
-        loggedIn(user);
-        home();
-        phone.waitMs(2000);
+        World.User user = loggedInAtHome("13800000003");
         phone.tap("tv_rental_car");
         phone.tap("btn_rental_car");
         World.Order order = server.lastOrder("13800000003");
@@ -133,10 +128,7 @@ public class HomeRentalTest {
 
     @Test
     public void refusedBookingsLeadToVerifyTopUpOrMembership() {
-        World.User user = server.addVerifiedUser("13800000004", "pwd", "丁", 100);
-        loggedIn(user);
-        home();
-        phone.waitMs(2000);
+        World.User user = loggedInAtHome("13800000004");
         phone.tap("tv_rental_car");
         user.identityApprove = "0";
         phone.tap("btn_rental_car");
@@ -155,9 +147,7 @@ public class HomeRentalTest {
 
     @Test
     public void searchingAPlaceMovesTheMapThere() {
-        loggedIn(server.addVerifiedUser("13800000005", "pwd", "戊", 100));
-        home();
-        phone.waitMs(2000);
+        loggedInAtHome("13800000005");
         phone.tap("rl_adress");
         // The city's open parks first, then the places found for what is typed.
         assertTrue(phone.screen(), phone.screen().contains("东站"));
@@ -170,10 +160,8 @@ public class HomeRentalTest {
 
     @Test
     public void pickingAnotherCityShowsItsParks() {
-        loggedIn(server.addVerifiedUser("13800000006", "pwd", "己", 100));
         server.addCity("样例市", 39.9, 116.4);
-        home();
-        phone.waitMs(2000);
+        loggedInAtHome("13800000006");
         phone.tap("rl_adress");
         CityCarParkActivity parks = (CityCarParkActivity) phone.top();
         Toolbar toolbar = (Toolbar) parks.findViewById(R.id.toolbar);
@@ -188,13 +176,5 @@ public class HomeRentalTest {
         phone.tap("tv_park_comit");
         assertEquals("样例市", UserPrefs.getCityName());
         assertTrue(phone.screen(), phone.screen().contains("暂无车场"));
-    }
-
-    /** The app's own preferences file (UserPrefs). */
-    private static final class RuntimeEnvironmentHolder {
-        static android.content.SharedPreferences prefs() {
-            return org.robolectric.RuntimeEnvironment.getApplication()
-                    .getSharedPreferences("user_data", Context.MODE_PRIVATE);
-        }
     }
 }
