@@ -109,15 +109,17 @@ public class HomeRentalTest {
         MainActivity home = (MainActivity) phone.top();
         map(home).performMarkerClick(markers(home).get(0));
         phone.settle();
-        assertEquals("¥0.50", text(home, R.id.tv_price));
-        assertTrue(text(home, R.id.tv_car_model).startsWith("小型电动车/沪A0000"));
-        assertEquals(2, ((ListView) home.findViewById(R.id.lv_insurance)).getAdapter().getCount());
-        assertEquals(1, ((ListView) home.findViewById(R.id.lv_service)).getAdapter().getCount());
+        // The car panel (the current-order bar under it has a price and model of its own).
+        View car = home.findViewById(R.id.list_scrollView);
+        assertEquals("¥0.50", ((TextView) car.findViewById(R.id.tv_price)).getText().toString());
+        assertTrue(((TextView) car.findViewById(R.id.tv_car_model)).getText().toString().startsWith("小型电动车/沪A0000"));
+        assertEquals(2, ((ListView) car.findViewById(R.id.lv_insurance)).getAdapter().getCount());
+        assertEquals(1, ((ListView) car.findViewById(R.id.lv_service)).getAdapter().getCount());
     }
 
     @Test
     public void bookingTheCarMakesTheOrder() {
-        World.User user = loggedInAtHome("13800000003");
+        loggedInAtHome("13800000003");
         phone.tap("tv_rental_car");
         phone.tap("btn_rental_car");
         World.Order order = server.lastOrder("13800000003");
@@ -127,7 +129,7 @@ public class HomeRentalTest {
     }
 
     @Test
-    public void refusedBookingsLeadToVerifyTopUpOrMembership() {
+    public void refusedBookingsLeadToVerifyTopUpOrMembership() throws InterruptedException {
         World.User user = loggedInAtHome("13800000004");
         phone.tap("tv_rental_car");
         user.identityApprove = "0";
@@ -136,11 +138,14 @@ public class HomeRentalTest {
         phone.back();
         user.identityApprove = "1";
         user.balance = 0;
+        // Taps of the button within a second (wall-clock) of each other count as one.
+        Thread.sleep(1000);
         phone.tap("btn_rental_car");
         assertTrue(phone.screen(), phone.screen().contains("去充值"));
         phone.back();
         user.balance = 100;
         user.memberType = 0;
+        Thread.sleep(1000);
         phone.tap("btn_rental_car");
         assertTrue(phone.screen(), phone.screen().contains("购买会员"));
     }
