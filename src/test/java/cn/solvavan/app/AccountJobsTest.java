@@ -185,6 +185,7 @@ public class AccountJobsTest {
         assertEquals("-1", UserPrefs.getUserId());
         assertEquals(UI + "LoginActivity", phone.top().getClass().getName());
 
+        phone.waitMs(1100);
         submitLogin("xyz789");
         assertEquals(user.id, UserPrefs.getUserId());
     }
