@@ -47,7 +47,8 @@ public class Session {
         try {
             String baseUrl = (String) backend.getClass().getMethod("baseUrl").invoke(backend);
             Application app = RuntimeEnvironment.getApplication();
-            app.getSharedPreferences("server_urls", Context.MODE_PRIVATE).edit().putString("upgrade", baseUrl + "upgrade/").commit();
+            app.getSharedPreferences("server_urls", Context.MODE_PRIVATE).edit().putString("upgrade", baseUrl + "upgrade/")
+                    .putString("log_upload", baseUrl + "ErrorReport.ashx").commit();
             out.println("# back end at " + baseUrl);
             // The phone starts at the back end's seeded city centre; `location` moves it.
             Class.forName(LOCATION).getMethod("setDeviceLocation", double.class, double.class, String.class, String.class)
