@@ -9,7 +9,6 @@ import com.zalleria.library.bean.ResultBean;
 public abstract class DataParser<T> {
 
     private ResultBean resultBean;
-    private String error;
 
     public abstract Object parserData(String result, Gson gson);
 
@@ -17,8 +16,10 @@ public abstract class DataParser<T> {
         return gson.fromJson(result, cls);
     }
 
+    /**
+     * Told of a failed request; a parser that keeps no error state has nothing to do here.
+     */
     public void getError(String message, String tag, int requestCode) {
-        error = message;
     }
 
     public void setResultBean(ResultBean resultBean) {
