@@ -2,9 +2,11 @@ package cn.solvavan.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.SystemClock;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,7 @@ import cn.feezu.exiangxing.R;
 import cn.solvavan.app.ui.activity.CityCarParkActivity;
 import cn.solvavan.app.ui.activity.MainActivity;
 import commonlibrary.userdata.UserPrefs;
+import commonlibrary.utils.FirstOpenChecker;
 import commonlibrary.utils.TokenUtils;
 import commonlibrary.utils.ServerUrls;
 import phone.Phone;
@@ -51,6 +55,9 @@ public class HomeRentalTest {
         server = BackendServer.start();
         ServerUrls.setUpgradeUrl(server.baseUrl() + "upgrade/");
         LocationClient.setDeviceLocation(31.2304, 121.4737, "示例市", "示例市中心路1号");
+        // This phone has opened this version before: the launch doesn't show the guide.
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", Context.MODE_PRIVATE).edit()
+                .putInt("spi_first_open", FirstOpenChecker.getFirstOpenState(RuntimeEnvironment.getApplication())).commit();
         phone = new Phone();
     }
 
@@ -115,6 +122,8 @@ public class HomeRentalTest {
         assertTrue(((TextView) car.findViewById(R.id.tv_car_model)).getText().toString().startsWith("小型电动车/沪A0000"));
         assertEquals(2, ((ListView) car.findViewById(R.id.lv_insurance)).getAdapter().getCount());
         assertEquals(1, ((ListView) car.findViewById(R.id.lv_service)).getAdapter().getCount());
+        phone.tap("ll_fee_details");
+        assertEquals("FeeInfoActivity", phone.top().getClass().getSimpleName());
     }
 
     @Test
@@ -181,5 +190,14 @@ public class HomeRentalTest {
         phone.tap("tv_park_comit");
         assertEquals("样例市", UserPrefs.getCityName());
         assertTrue(phone.screen(), phone.screen().contains("暂无车场"));
+    }
+
+    @Test
+    public void inACityWithoutServiceTheSearchEndsWithNoSpinnerLeft() {
+        LocationClient.setDeviceLocation(22.54, 114.05, "远方市", "远方市一路1号");
+        loggedInAtHome("13800000007");
+        phone.waitMs(4000);
+        assertEquals("", UserPrefs.getCityId());
+        assertNull(phone.screen(), phone.dialog());
     }
 }

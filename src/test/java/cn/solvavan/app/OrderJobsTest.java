@@ -135,12 +135,13 @@ public class OrderJobsTest {
         ListView list = (ListView) phone.top().findViewById(android.R.id.list);
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertTrue(phone.screen().contains("沪A00001"));
-        phone.tap("rbtn_already_order");
-        assertTrue(phone.screen().contains("沪A00002"));
-        phone.tap("rbtn_current_order");
         phone.pickRow("list", 1);
         assertEquals(UI + "OrderLineActivity", phone.top().getClass().getName());
         assertEquals(current, phone.top().getIntent().getStringExtra("orderId"));
+        phone.back();
+        assertTrue(phone.screen().contains("沪A00001"));
+        phone.tap("rbtn_already_order");
+        assertTrue(phone.screen().contains("沪A00002"));
     }
 
     @Test

@@ -654,6 +654,9 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
         switch (whichApi) {
             case 0: {// 定位城市
                 GpsCityBean gpsCityBean = (GpsCityBean) bean;
+                if (gpsCityBean == null || !"10000".equals(gpsCityBean.getCode())) {
+                    dismissDialog();
+                }
                 // A missing city answer clears the stored city, so later loads that need a city id
                 // are skipped.
                 if (gpsCityBean == null) {
@@ -890,6 +893,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
     public void locateCity(String latitude, String longtitude) {
         String userIdFallback = UserPrefs.getUserIdFallback();
         if (TextUtils.equals("-1", userIdFallback) || TextUtils.isEmpty(UserPrefs.getOrgnizationId())) {
+            dismissDialog();
             return;
         }
         this.latitude = latitude;

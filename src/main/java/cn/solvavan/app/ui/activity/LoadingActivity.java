@@ -28,6 +28,7 @@ import cn.feezu.exiangxing.R;
 
 import com.zalleria.library.Activity.SPIBaseActivity;
 import com.zalleria.library.dialog.CustomDialog;
+import com.zalleria.library.tools.sharedata.ShareData;
 
 import commonlibrary.userdata.UserPrefs;
 import commonlibrary.utils.ServerUrls;
@@ -85,6 +86,13 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
 
         if (!AppUtils.isNetworkAvailable(this)) {
             showNetworkErrorDialog(this);
+            return;
+        }
+
+        // A version not opened before (stored under "spi_first_open") opens the guide.
+        if (ShareData.getShareIntData("spi_first_open", 0) != FirstOpenChecker.getFirstOpenState(this)) {
+            startActivity(new Intent(this, GuideActivity.class));
+            finish();
             return;
         }
 

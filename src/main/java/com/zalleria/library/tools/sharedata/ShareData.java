@@ -17,4 +17,8 @@ public class ShareData {
     public static void setShareIntData(String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }
+
+    public static int getShareIntData(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
 }

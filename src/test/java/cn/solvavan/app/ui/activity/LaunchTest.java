@@ -2,10 +2,12 @@ package cn.solvavan.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import backend.BackendServer;
+import commonlibrary.utils.FirstOpenChecker;
 import commonlibrary.utils.ServerUrls;
 import commonlibrary.utils.StoragePaths;
 import phone.Phone;
@@ -34,6 +37,9 @@ public class LaunchTest {
     public void setUp() {
         server = BackendServer.start();
         ServerUrls.setUpgradeUrl(server.baseUrl() + "upgrade/");
+        // This phone has opened this version before: the launch doesn't show the guide.
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", Context.MODE_PRIVATE).edit()
+                .putInt("spi_first_open", FirstOpenChecker.getFirstOpenState(RuntimeEnvironment.getApplication())).commit();
         phone = new Phone();
     }
 
@@ -50,6 +56,8 @@ public class LaunchTest {
     public void launchWhenNotLoggedInChecksTheVersionThenOpensHome() {
         phone.launch();
         assertTop(MainActivity.class);
+        phone.waitMs(2000);
+        assertNull(phone.screen(), phone.dialog());
         assertEquals(server.baseUrl() + "api/", ServerUrls.getBaseUrl());
         assertEquals(server.baseUrl() + "file/upload", ServerUrls.getCustomUrl());
     }
@@ -111,6 +119,29 @@ public class LaunchTest {
         assertEquals("", ServerUrls.getBaseUrl());
         phone.setNetwork(true);
         phone.dialogButton("重试");
+        assertTop(MainActivity.class);
+    }
+
+    @Test
+    public void withoutNetworkTheSettingsOpenAndTheReturnFromThemClosesTheLoadingScreen() {
+        phone.setNetwork(false);
+        phone.launch();
+        phone.dialogButton("确定");
+        Intent settings = phone.startedIntents().get(phone.startedIntents().size() - 1);
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.getAction());
+        phone.back();
+        assertTrue(phone.top() == null || phone.top().isFinishing());
+    }
+
+    @Test
+    public void onlyTheFirstLaunchOfAVersionShowsTheGuide() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", Context.MODE_PRIVATE).edit().clear().commit();
+        phone.launch();
+        assertTop(GuideActivity.class);
+        phone.tap("btn_close");
+        assertTop(MainActivity.class);
+        phone = new Phone();
+        phone.launch();
         assertTop(MainActivity.class);
     }
 }
