@@ -217,6 +217,16 @@ class AccountApi {
         return list;
     }
 
+    private int unread(String customerId) {
+        int n = 0;
+        for (World.Message m : messagesOf(customerId)) {
+            if (!m.read) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     private Object messages(Req r) {
         World.User u = user(r);
         if (u == null) {
@@ -369,7 +379,8 @@ class AccountApi {
             u.name = r.get("name");
         }
         if (!r.get("idcard").isEmpty()) {
-            u.idCardNo = r.get("idcard");
+            // The app sends the driving licence number as "idcard".
+            u.driverLicenseNo = r.get("idcard");
         }
         u.identityApprove = "3";
         return Reply.ok();
@@ -427,7 +438,7 @@ class AccountApi {
         }
         return Reply.map("id", u.id, "name", u.name, "mobile", u.phone, "invitationcode", c.inviteCode, "imgpath",
                 server.url(u.imgpath), "remainmoney", World.money(u.balance), "messagesize",
-                String.valueOf(messagesOf(u.id).size()), "integrate", String.valueOf(u.points), "auditstatus",
+                String.valueOf(unread(u.id)), "integrate", String.valueOf(u.points), "auditstatus",
                 u.identityApprove, "identityapprove", u.identityApprove, "emissions", "0", "fuel", "0",
                 "totalRentHours", String.valueOf(minutes / 60), "couponsize", String.valueOf(coupons),
                 "companyName", u.companyCustomer ? c.name : "", "memberFee", c.memberFee, "paidMemberFee",

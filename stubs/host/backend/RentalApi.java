@@ -3,6 +3,7 @@ package backend;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -109,16 +110,22 @@ class RentalApi {
         double lat = r.getDouble("latitude", 0);
         double lng = r.getDouble("longitude", 0);
         int parkId = r.getInt("parkingId", -1);
-        List<Object> list = new ArrayList<Object>();
+        List<World.Car> near = new ArrayList<World.Car>();
         for (World.Park p : parksOf(r)) {
             if (parkId != -1 && p.id != parkId) {
                 continue;
             }
             for (World.Car c : w.cars) {
                 if (c.parkId == p.id && "free".equals(c.state)) {
-                    list.add(car(c, p, lat, lng));
+                    near.add(c);
                 }
             }
+        }
+        // Nearest first.
+        near.sort(Comparator.comparingDouble(c -> World.distance(lat, lng, c.lat, c.lng)));
+        List<Object> list = new ArrayList<Object>();
+        for (World.Car c : near) {
+            list.add(car(c, w.park(c.parkId), lat, lng));
         }
         return Reply.ok(Reply.map("list", list));
     }
@@ -478,9 +485,12 @@ class RentalApi {
         }
         List<Object> payments = new ArrayList<Object>();
         payments.add(Reply.map("typeText", "订单总额", "cost", World.money(cost), "costType", "0"));
+        if (o.balancePaid > 0) {
+            payments.add(Reply.map("typeText", "账户余额支付", "cost", World.money(o.balancePaid), "costType", "0"));
+        }
         Map<String, Object> reply = Reply.ok(null);
         reply.put("isPayment", o.status >= 50 ? "1" : "0");
-        reply.put("PaymentMoney", o.status >= 50 ? 0.0 : cost);
+        reply.put("PaymentMoney", o.status >= 50 ? 0.0 : cost - o.balancePaid);
         reply.put("couponList", coupons);
         reply.put("OrderCostList", costs);
         reply.put("PaymentList", payments);
@@ -539,7 +549,20 @@ class RentalApi {
             o.couponId = coupon.id;
             o.couponMoney = Math.min(coupon.money, o.cost);
         }
-        o.toPay = Math.max(0, o.cost - o.couponMoney);
+        o.toPay = Math.max(0, o.cost - o.couponMoney - o.balancePaid);
+        // 支付说明: the main and vice accounts first (the stand-in keeps no vice account), then the active
+        // account, then the main one again; what is left goes to the pay way chosen next.
+        World.User u = w.userById(o.customerId);
+        double main = Math.min(u.balance, o.toPay);
+        double active = Math.min(u.activeMoney, o.toPay - main);
+        if (main + active > 0) {
+            u.balance -= main;
+            u.activeMoney -= active;
+            o.balancePaid += main + active;
+            o.toPay = Math.round((o.toPay - main - active) * 100) / 100.0;
+            w.pay(u, main + active, "2", "账户");
+            u.points += (int) (main + active);
+        }
         if (o.toPay == 0) {
             o.status = 50;
             o.payMs = System.currentTimeMillis();

@@ -26,6 +26,7 @@ public class World {
         /** 0 to fill in, 1 verified, 2 rejected, 3 under review (identityApprove). */
         public String identityApprove = "0";
         public String idCardNo = "";
+        public String driverLicenseNo = "";
         public String idCardImg = "";
         public String driverLicenseImg = "";
         public String identityCardUrl = "";
@@ -121,6 +122,8 @@ public class World {
         /** Computed at return, then fixed. */
         public double cost = -1;
         public double toPay;
+        /** Taken from the account balances at confirmPayment. */
+        public double balancePaid;
         public String subOrderId = "";
         public double subMoney;
         public boolean firstUnlockDone;
@@ -443,8 +446,8 @@ public class World {
         car.lng = park.lng + 0.0002 * cars.size();
         car.sn = "SN0000" + id;
         car.idc = "IDC0000" + id;
-        car.insurance.add(new Option("11", "基础保险", "2.00", "0"));
-        car.insurance.add(new Option("12", "不计免赔", "10.00", "0"));
+        car.insurance.add(new Option("11", "基础保险", "10.00", "0"));
+        car.insurance.add(new Option("12", "不计免赔", "2.00", "0"));
         car.services.add(new Option("21", "车内清洁", "5.00", "1"));
         cars.add(car);
     }

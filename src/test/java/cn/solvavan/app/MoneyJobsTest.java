@@ -172,6 +172,19 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void orderPrePay_balanceTakenFirst_restLeftToPayWay() throws Exception {
+        World.Order o = orderToPay(36.5);
+        user.balance = 10;
+        Bundle b = new Bundle();
+        b.putString("orderId", o.id);
+        phone.openActivity(UI + "OrderPrePayActivity", b);
+        phone.tap("btn_submit");
+        assertEquals("OrderPayActivity", topName());
+        assertEquals("支付宝还需支付 ¥26.50", text(R.id.btn_submit));
+        assertEquals(0, server.user(PHONE).balance, 0.001);
+    }
+
+    @Test
     public void supplement_fromAccountBalancePaid() throws Exception {
         World.Order o = orderToPay(30);
         o.status = 50;
