@@ -35,7 +35,7 @@ public class Session {
 
     static final String HELP = "commands: show | tap <id> | type <id> <text...> | row <id> <index> | button <text|index> | back"
             + " | wait <ms> | open <activity class> [key=value ...] | photo <file> | network on|off | near <deviceId>"
-            + " | location <lat> <lng> <city> [address...] | quit";
+            + " | location <lat> <lng> <city> [address...] | launch | quit";
 
     private PrintStream out;
     private Phone phone;
@@ -102,6 +102,11 @@ public class Session {
             phone.dialogButton(line.replaceFirst("^\\S+\\s+", ""));
         } else if (cmd.equals("back") && w.length == 1) {
             phone.back();
+        } else if (cmd.equals("launch") && w.length == 1) {
+            // The app's process ends and it starts again from the launcher; its stored data stays.
+            phone.kill();
+            phone = new Phone();
+            phone.launch();
         } else if (cmd.equals("wait") && w.length == 2) {
             phone.waitMs(Long.parseLong(w[1]));
         } else if (cmd.equals("open") && w.length >= 2) {
