@@ -199,16 +199,6 @@ public class BackendServer {
         world.car(carId).state = state;
     }
 
-    /**
-     * Makes the server answer control requests for this car with a Bluetooth command and password instead of
-     * controlling it itself. Commands by control type: "1" unlock, "2" lock, "3" return, "4" find (null: none).
-     */
-    public synchronized void setCarBle(String carId, String pwd, Map<String, String> commandsByType) {
-        World.Car c = world.car(carId);
-        c.blePwd = pwd;
-        c.bleCommands = commandsByType == null ? new HashMap<String, String>() : commandsByType;
-    }
-
     /** Moves a car (for example out of every return area). */
     public synchronized void moveCar(String carId, double lat, double lng) {
         World.Car c = world.car(carId);

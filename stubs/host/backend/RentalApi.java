@@ -320,24 +320,26 @@ class RentalApi {
             if (o.status != 0 && o.status != 10) {
                 return Reply.fail("当前订单状态不能开锁");
             }
+            // The unlock that starts the rental has a Bluetooth command of its own.
+            String key = o.status == 0 ? "8" : type;
             if (o.status == 0) {
                 if (w.userById(o.customerId).balance < c.price && o.isEnterprise != 1) {
                     return Reply.fail("10009", "开门需账户余额不少于起步价" + World.money(c.price) + "元，请先充值");
                 }
-                if (c.blePwd == null) {
+                if (bleCommand(c, key) == null) {
                     pickUp(o);
                 }
             }
-            if (c.blePwd == null) {
+            if (bleCommand(c, key) == null) {
                 c.locked = false;
             }
-            return ble(c, type, "开锁成功");
+            return ble(c, key, "开锁成功");
         }
         if (o.status != 10) {
             return Reply.fail("当前订单状态不能操作车辆");
         }
         if ("2".equals(type)) {
-            if (c.blePwd == null) {
+            if (bleCommand(c, type) == null) {
                 c.locked = true;
             }
             return ble(c, type, "锁车成功");
@@ -346,7 +348,7 @@ class RentalApi {
             if (areaAt(c.lat, c.lng) == null) {
                 return Reply.fail("车辆不在还车区域内，请到指定区域还车");
             }
-            if (c.blePwd == null) {
+            if (bleCommand(c, "3") == null) {
                 giveBack(o);
             }
             return ble(c, "3", "还车成功");
@@ -372,7 +374,15 @@ class RentalApi {
         c.parkId = p.id;
     }
 
-    /** The control reply: with the car's Bluetooth command when it is controlled over Bluetooth. */
+    /** The car's Bluetooth command for a control type, or null when the server controls it itself. */
+    private static String bleCommand(World.Car c, String type) {
+        return c.blePwd == null ? null : c.bleCommands.get(type);
+    }
+
+    /**
+     * The control reply: with the car's Bluetooth command when it is controlled over Bluetooth (then the
+     * car is not yet controlled, and the message says so).
+     */
     private Object ble(World.Car c, String type, String message) {
         Map<String, Object> d = Reply.map("takeCarStatus", 1, "tips", 1);
         World.Order o = null;
@@ -382,7 +392,8 @@ class RentalApi {
             }
         }
         d.put("takeCarStatus", o != null && o.status == 0 ? 0 : 1);
-        if (c.blePwd != null && c.bleCommands.get(type) != null) {
+        if (bleCommand(c, type) != null) {
+            message = "请用蓝牙控制车辆";
             d.put("bleBluetoothCommand", c.bleCommands.get(type));
             d.put("bleBluetoothPwd", c.blePwd);
             d.put("bleBluetoothIdc", c.idc);

@@ -95,7 +95,11 @@ public class World {
         public String sn;
         public String idc;
         public boolean locked = true;
-        /** Set when the car is controlled over Bluetooth: its password, and the command for each control type. */
+        /**
+         * Set when the car is controlled over Bluetooth: its password, and the command for each control type
+         * ("1" unlock, "2" lock, "3" return, "4" find; "8" the unlock that starts the rental). The server
+         * controls a type that has no command itself.
+         */
         public String blePwd;
         public java.util.Map<String, String> bleCommands = new java.util.HashMap<String, String>();
         public List<Option> insurance = new ArrayList<Option>();
@@ -398,6 +402,14 @@ public class World {
         addCar("1", p1, "沪A00001", "小型电动车", 10, 0.5, 1);
         addCar("2", p1, "沪A00002", "小型电动车", 10, 0.5, 1);
         addCar("3", p2, "沪A00003", "舒适电动车", 15, 0.8, 1.5);
+        // 沪A00003 is opened, locked and found over Bluetooth (its device id is its idc, IDC00003);
+        // it is returned through the server.
+        Car ble = car("3");
+        ble.blePwd = "123456";
+        ble.bleCommands.put("8", "B0A04");
+        ble.bleCommands.put("1", "B0A01");
+        ble.bleCommands.put("2", "B0A02");
+        ble.bleCommands.put("4", "B0A03");
 
         CouponCode code = new CouponCode();
         code.code = "WELCOME10";

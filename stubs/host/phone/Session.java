@@ -3,9 +3,14 @@
 // app and reads the user's commands from standard input, printing the screen after each.
 package phone;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+
+import cn.solvavan.app.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +28,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = Session.BlePhoneApp.class)
 public class Session {
+
+    /** The app on a phone that has Bluetooth LE, as a phone that runs it has (set before the app reads it). */
+    public static class BlePhoneApp extends MyApplication {
+        @Override
+        public void onCreate() {
+            shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+            super.onCreate();
+        }
+    }
 
     private static final String BACKEND = "backend.BackendServer";
     private static final String LOCATION = "com.baidu.location.LocationClient";

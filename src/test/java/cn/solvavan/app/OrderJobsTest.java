@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.bluetooth.BluetoothManager;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -27,8 +25,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Arrays;
 
 import backend.BackendServer;
 import backend.World;
@@ -213,23 +210,31 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void bluetooth_unlockCommandReachesCarAndStatusIsUploaded() throws Exception {
-        Map<String, String> cmds = new HashMap<>();
-        cmds.put("1", "B0A01");
-        cmds.put("2", "B0A02");
-        server.setCarBle("1", "123456", cmds);
-        shadowOf(((BluetoothManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
-        String id = book("1");
-        server.order(id).status = 10;
-        CarStandIn car = CarStandIn.putNear("IDC00001");
-        phone.openActivity(UI + "OrderDetailActivity", extras(id));
+    public void bluetooth_pickUpThenLockAndUnlockOverBluetooth() throws Exception {
+        String id = book("3");
+        phone.openActivity(UI + "OrderLineActivity", extras(id));
         phone.tap("tv_open");
-        phone.waitMs(15000);
+        phone.dialogButton("车已找到,开锁并计费");
+        phone.waitMs(12000);
+        assertEquals("没有扫到可用的设备,请重试!", phone.toast());
+        assertEquals(0, server.order(id).status);
+
+        CarStandIn car = CarStandIn.putNear("IDC00003");
+        phone.tap("tv_open");
+        phone.dialogButton("车已找到,开锁并计费");
+        phone.waitMs(3000);
+        // The car's answer, its status and data read, then the upload that starts the rental.
+        assertEquals(10, server.order(id).status);
+        assertEquals("8", server.deviceUploads().get(server.deviceUploads().size() - 1).get("operationCmd"));
+        assertEquals(UI + "OrderDetailActivity", phone.top().getClass().getName());
+        phone.tap("tv_close");
+        phone.waitMs(3000);
+        assertEquals("已锁车", phone.toast());
+        phone.tap("tv_open");
+        phone.waitMs(3000);
         assertEquals("开锁成功", phone.toast());
-        assertTrue(car.state().commands.contains("B0A01"));
+        assertEquals(Arrays.asList("B0A04", "B0A02", "B0A01"), car.state().commands);
         assertFalse(car.state().locked);
-        assertFalse(server.deviceUploads().isEmpty());
         car.takeAway();
     }
 }
