@@ -64,6 +64,11 @@ public class Session {
             app.getSharedPreferences("server_urls", Context.MODE_PRIVATE).edit().putString("upgrade", baseUrl + "upgrade/")
                     .putString("log_upload", baseUrl + "ErrorReport.ashx").commit();
             out.println("# back end at " + baseUrl);
+            // One member the back end already knows: verified, with ¥200 on the account.
+            String password = (String) Class.forName("commonlibrary.utils.TokenUtils").getMethod("encodePassword", String.class).invoke(null, "123456");
+            backend.getClass().getMethod("addVerifiedUser", String.class, String.class, String.class, double.class)
+                    .invoke(backend, "13900000000", password, "示例会员", 200.0);
+            out.println("# member 13900000000, password 123456");
             // The phone starts at the back end's seeded city centre; `location` moves it.
             Class.forName(LOCATION).getMethod("setDeviceLocation", double.class, double.class, String.class, String.class)
                     .invoke(null, 31.2304, 121.4737, "示例市", "示例市中心");
