@@ -34,8 +34,10 @@ public class Session {
     private static final String CAR_NEAR = "putNear";
 
     static final String HELP = "commands: show | tap <id> | type <id> <text...> | row <id> <index> | button <text|index> | back"
+            + " | swipe <id> left|right|up|down | longpress <id> | pull <id> up|down | marker <map id> <index>"
             + " | wait <ms> | open <activity class> [key=value ...] | photo <file> | network on|off | near <deviceId>"
-            + " | location <lat> <lng> <city> [address...] | quit";
+            + " | location <lat> <lng> <city> [address...] | quit  (an <id> may be a path: a/b is the b inside a,"
+            + " a number a list's row, a word that is no id a view's text)";
 
     private PrintStream out;
     private Phone phone;
@@ -100,6 +102,14 @@ public class Session {
             phone.pickRow(w[1], Integer.parseInt(w[2]));
         } else if (cmd.equals("button") && w.length >= 2) {
             phone.dialogButton(line.replaceFirst("^\\S+\\s+", ""));
+        } else if (cmd.equals("swipe") && w.length == 3) {
+            phone.swipe(w[1], w[2]);
+        } else if (cmd.equals("longpress") && w.length == 2) {
+            phone.longPress(w[1]);
+        } else if (cmd.equals("pull") && w.length == 3 && (w[2].equals("up") || w[2].equals("down"))) {
+            phone.pull(w[1], w[2].equals("up"));
+        } else if (cmd.equals("marker") && w.length == 3) {
+            phone.tapMarker(w[1], Integer.parseInt(w[2]));
         } else if (cmd.equals("back") && w.length == 1) {
             phone.back();
         } else if (cmd.equals("wait") && w.length == 2) {

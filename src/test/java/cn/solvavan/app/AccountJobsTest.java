@@ -251,8 +251,10 @@ public class AccountJobsTest {
         Activity guide = phone.openActivity(UI + "GuideActivity", null);
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) guide.findViewById(R.id.guide_viewpage);
         assertEquals(4, pager.getAdapter().getCount());
-        pager.setCurrentItem(3);
-        phone.settle();
+        for (int i = 0; i < 3; i++) {
+            phone.swipe("guide_viewpage", "left");
+        }
+        assertEquals(3, pager.getCurrentItem());
         phone.tap("ripple_guide_comfrim");
         assertEquals(UI + "MainActivity", phone.top().getClass().getName());
     }
