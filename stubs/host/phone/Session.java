@@ -70,6 +70,8 @@ public class Session {
             String password = (String) Class.forName("commonlibrary.utils.TokenUtils").getMethod("encodePassword", String.class).invoke(null, "123456");
             backend.getClass().getMethod("addVerifiedUser", String.class, String.class, String.class, double.class)
                     .invoke(backend, "13900000000", password, "示例会员", 200.0);
+            backend.getClass().getMethod("addMessage", String.class, String.class, String.class)
+                    .invoke(backend, "13900000000", "认证通过", "您的实名认证已通过，可以租车了。");
             out.println("# member 13900000000, password 123456");
             // The phone starts at the back end's seeded city centre; `location` moves it.
             Class.forName(LOCATION).getMethod("setDeviceLocation", double.class, double.class, String.class, String.class)
