@@ -82,8 +82,7 @@ class MoneyApi {
             o.status = 50;
             o.payMs = System.currentTimeMillis();
         }
-        w.pay(u, amount, "2", mode);
-        u.points += (int) amount;
+        w.spend(u, amount, mode);
     }
 
     private Object doPayment(Req r) {

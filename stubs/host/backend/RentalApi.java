@@ -571,8 +571,7 @@ class RentalApi {
             u.activeMoney -= active;
             o.balancePaid += main + active;
             o.toPay = Math.round((o.toPay - main - active) * 100) / 100.0;
-            w.pay(u, main + active, "2", "账户");
-            u.points += (int) (main + active);
+            w.spend(u, main + active, "账户");
         }
         if (o.toPay == 0) {
             o.status = 50;

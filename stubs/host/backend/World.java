@@ -370,6 +370,12 @@ public class World {
         payments.add(p);
     }
 
+    /** Records a spending (type "2") paid this way; points follow the money. */
+    public void spend(User u, double money, String mode) {
+        pay(u, money, "2", mode);
+        u.points += (int) money;
+    }
+
     /** Seeds one company, one service city with two parks and three cars, coupon codes, rules, packages. */
     void seed() {
         Company c = new Company();

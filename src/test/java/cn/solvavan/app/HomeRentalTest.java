@@ -114,8 +114,7 @@ public class HomeRentalTest {
     public void pickingAParkShowsItsCarsWithPriceInsuranceAndServices() {
         loggedInAtHome("13800000002");
         MainActivity home = (MainActivity) phone.top();
-        map(home).performMarkerClick(markers(home).get(0));
-        phone.settle();
+        phone.tapMarker("bmapView", 0);
         // The car panel (the current-order bar under it has a price and model of its own).
         View car = home.findViewById(R.id.list_scrollView);
         assertEquals("¥0.50", ((TextView) car.findViewById(R.id.tv_price)).getText().toString());

@@ -140,6 +140,7 @@ public class LaunchTest {
         assertTop(GuideActivity.class);
         phone.tap("btn_close");
         assertTop(MainActivity.class);
+        phone.kill();
         phone = new Phone();
         phone.launch();
         assertTop(MainActivity.class);
