@@ -132,24 +132,56 @@ public class MyApplication extends BaseApplication implements ActivityCallback {
     @Override
     public void onCreate() {
         super.onCreate();
-        // An exception in any step skips every later step, including the crash handler and BLE
-        // setup, and is only printed.
+        // Each step is guarded on its own, so an exception in one step is only printed and the
+        // later steps still run.
+        // Set first so that getInstance() works during the init steps below.
+        instance = this;
         try {
-            // Set first so that getInstance() works during the init steps below.
-            instance = this;
             initImageLoader(getApplicationContext());
             if (ImageLoader.getInstance() != null) {
                 ImageLoader.getInstance().stop();
                 ImageLoader.getInstance().clearMemoryCache();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             ShareData.init(this.getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             UserPrefs.init(this.getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             SDKInitializer.initialize(this.getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             CarInfoCache.init(this.getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
+        try {
             CrashHandler.getInstance().init(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             initBle();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             AnalyticsManager.getInstance().init(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             initCrashReport();
         } catch (Exception e) {
             e.printStackTrace();
