@@ -59,6 +59,7 @@ public class CouponAdapter extends BaseListAdapter<CouponListBean.DataEntity.Lis
         if (!TextUtils.isEmpty(expires)) {
             // Expires "0" means still valid; any other value is drawn as expired.
             if (expires.equals("0")) {
+                llDescription.setBackgroundDrawable(null);
                 tvEndDate.setText("有效期至 " + DateImageUtils.formatDateTimeSeconds(endDate));
                 // Type "0" is the time-share coupon; every other type is shown as an airport
                 // coupon. A null type throws.
@@ -71,8 +72,8 @@ public class CouponAdapter extends BaseListAdapter<CouponListBean.DataEntity.Lis
                 }
             } else {
                 rl.setBackgroundDrawable(bgExpired);
-                // The description background is only set on the expired branch, so a recycled
-                // valid row may keep the out-of-date background.
+                // The expired branch sets the out-of-date description background; the valid
+                // branch clears it.
                 llDescription.setBackgroundDrawable(bgOutOfDate);
                 tvEndDate.setText("已过期");
                 if (item.getType().equals("0")) {
