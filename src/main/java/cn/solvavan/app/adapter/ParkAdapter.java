@@ -27,12 +27,16 @@ public class ParkAdapter extends BaseListAdapter<OpenParkBean.DataBean> {
         TextView tvAdress = (TextView) holder.getView(R.id.tv_park_adress);
         String parkName = item.getParkName();
         String detailLocation = item.getDetailLocation();
-        // An empty name or location leaves the view's previous text, so a recycled row can still
+        // An empty name or location clears the view's previous text, so a recycled row does not
         // show another park's text.
         if (!TextUtils.isEmpty(parkName))
             tvName.setText(parkName);
+        else
+            tvName.setText("");
         if (!TextUtils.isEmpty(detailLocation))
             tvAdress.setText(detailLocation);
+        else
+            tvAdress.setText("");
 
     }
 }
