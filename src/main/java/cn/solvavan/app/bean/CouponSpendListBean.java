@@ -37,10 +37,9 @@ public class CouponSpendListBean implements Serializable {
     }
 
     /**
-     * Not Serializable although the outer class is, so serializing a CouponSpendListBean with data
-     * fails.
+     * Serializable like the outer class, so a CouponSpendListBean with data can be serialized.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Point values are strings and must be parsed before comparing balance with cost.
          */
@@ -73,7 +72,7 @@ public class CouponSpendListBean implements Serializable {
         }
 
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String id;
             private String needintegrate;
