@@ -84,11 +84,10 @@ public class GetCanCarListBean implements Serializable{
     }
 
     /**
-     * Holds only the car list and does not implement Serializable. Serializing a GetCanCarListBean
-     * whose data is set therefore throws NotSerializableException, even though the outer class and
-     * ListBean are Serializable.
+     * Holds only the car list. It is Serializable, like the outer class and ListBean, so a
+     * GetCanCarListBean whose data is set can be serialized as a whole.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<ListBean> list;
 
         public List<ListBean> getList() {
