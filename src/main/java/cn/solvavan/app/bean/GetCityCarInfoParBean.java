@@ -45,7 +45,7 @@ public class GetCityCarInfoParBean implements Serializable{
      * One parking lot. Its coordinates are stored in latitude and longitude but exposed as
      * getParkLatitude and getParkLongitude, and the radius is a String that must be parsed.
      */
-    public static class ParkLocationsEntity {
+    public static class ParkLocationsEntity implements Serializable {
         private int type;//围栏类型
         private String position;
         private String name;//车场名
@@ -137,7 +137,7 @@ public class GetCityCarInfoParBean implements Serializable{
          * One coordinate point of a lot's range. Both values are Strings and must be parsed before
          * use as numbers.
          */
-        public static class CarRangelistEntity {
+        public static class CarRangelistEntity implements Serializable {
 
             private String latitude;
             private String longitude;
