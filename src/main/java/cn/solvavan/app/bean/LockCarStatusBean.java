@@ -49,10 +49,9 @@ public class LockCarStatusBean implements Serializable{
     }
 
     /**
-     * Not Serializable, unlike the outer class. A bean whose data is set therefore cannot be
-     * serialized.
+     * Serializable, like the outer class, so a bean whose data is set can also be serialized.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * takeCarStatus
          * //出行状态 1：未取车   2：租车中 3：还车中 4:  还车完成（预约超时） 5：已出行
