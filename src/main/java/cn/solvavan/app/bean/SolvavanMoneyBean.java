@@ -37,10 +37,9 @@ public class SolvavanMoneyBean implements Serializable {
     }
 
     /**
-     * Not Serializable although the outer class is, so serializing an SolvavanMoneyBean with data
-     * fails.
+     * Serializable like the outer class, so an SolvavanMoneyBean with data can be serialized.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String pageSize;
         private String pageNumber;
@@ -77,7 +76,7 @@ public class SolvavanMoneyBean implements Serializable {
          * Accessor names differ from the fields: CreateDate maps to payDate, Type to payType,
          * Amount to payMoney.
          */
-        public static class ListEntity {
+        public static class ListEntity implements Serializable {
 
             private String payMode;
             private String payDate;
