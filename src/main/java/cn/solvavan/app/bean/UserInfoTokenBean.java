@@ -36,10 +36,9 @@ public class UserInfoTokenBean implements Serializable{
     }
 
     /**
-     * Not Serializable, although the outer class is; serializing the outer class with data set
-     * fails with NotSerializableException.
+     * Serializable, like the outer class, so the outer class can be serialized with data set.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String driverLicenseImg;
         private String auditStatus;
