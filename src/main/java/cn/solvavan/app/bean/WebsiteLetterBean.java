@@ -37,10 +37,9 @@ public class WebsiteLetterBean implements Serializable{
     }
 
     /**
-     * Not Serializable, although the outer class is; serializing the outer class with data set
-     * fails.
+     * Serializable, like the outer class, so the outer class can be serialized with data set.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable{
 
         /**
          * Paging values are Strings, so callers must parse them before doing any arithmetic.
