@@ -459,6 +459,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
                 }
                 break;
             case 4: // 网络加载失败
+            case 5:
                 dismissDialog();
                 break;
             default:
