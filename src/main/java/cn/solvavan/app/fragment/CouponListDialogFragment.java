@@ -82,9 +82,8 @@ public class CouponListDialogFragment extends BaseFragmentDialog {
          int index = pickView.selectedIndex;
          // pickerItems always holds at least the "not use" entry, so index 0 is always valid.
          CouponListBean.DataEntity.ListEntity choiceEntity = pickerItems.get(index);
-         // An entity is compared to a String here, so this test is decided by the entity's equals
-         // method.
-         if (!choiceEntity.equals(getString(R.string.not_use_coupon))) {
+         // The entry's money text is compared to the "not use" label to detect the no-coupon choice.
+         if (!getString(R.string.not_use_coupon).equals(choiceEntity.getMoney())) {
             couponText.setText(choiceEntity.getMoney());
             String value = choiceEntity.getId();
             couponText.setTag(value);
