@@ -31,13 +31,17 @@ class InvoiceAdapter extends BaseListAdapter<InvoiceListBean.DataEntity.ListEnti
         String money = listEntity.getMoney();
         String comp = listEntity.getInname();
         String isopen = listEntity.getIsopen();
-        // Empty fields are skipped and never reset, so a reused row may keep text from an earlier
+        // Empty fields are cleared so a reused row does not keep text from an earlier
         // entry.
         if (!TextUtils.isEmpty(money)) {
             listViewHolder.setText(R.id.tv_money, "¥" + money);
+        } else {
+            listViewHolder.setText(R.id.tv_money, "");
         }
         if (!TextUtils.isEmpty(comp)) {
             listViewHolder.setText(R.id.tv_company, comp);
+        } else {
+            listViewHolder.setText(R.id.tv_company, "");
         }
         if (!TextUtils.isEmpty(isopen)) {
             // Any non-empty value other than "0" counts as issued.
@@ -46,6 +50,8 @@ class InvoiceAdapter extends BaseListAdapter<InvoiceListBean.DataEntity.ListEnti
             } else {//1:已开具
                 listViewHolder.setText(R.id.tv_apply_status, "已开具");
             }
+        } else {
+            listViewHolder.setText(R.id.tv_apply_status, "");
         }
     }
 
