@@ -180,6 +180,8 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
                 adapter.setData(couponSpendList);
             }
             listView.setAdapter(adapter);
+        } else if (adapter != null) {
+            adapter.setData(new ArrayList<CouponSpendListBean.DataBean.ListBean>());
         }
     }
 
