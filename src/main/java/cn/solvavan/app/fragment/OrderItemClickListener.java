@@ -36,7 +36,7 @@ class OrderItemClickListener implements View.OnClickListener {
     } else {
       // Status 0 opens the order line, 20 and 30 the prepay screen, 10 the detail screen with its
       // last flag set, and anything else the detail screen without it.
-      if (orderstatus.equals(String.valueOf(0))) {
+      if (TextUtils.equals(orderstatus, String.valueOf(0))) {
         OrderLineActivity.start(adapter.fragment.activity, id, true);
       } else if (TextUtils.equals(orderstatus, String.valueOf(20)) || TextUtils.equals(orderstatus, String.valueOf
               (30))) {
