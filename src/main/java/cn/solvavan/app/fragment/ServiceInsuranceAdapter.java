@@ -39,9 +39,9 @@ class ServiceInsuranceAdapter extends BaseListAdapter<GetCanCarListBean.ServiceE
         super.convert(holder, data, position);
         TextView tvCarInsurance = (TextView) holder.getView(R.id.tv_car_insurance);
         TextView tvInfo = (TextView) holder.getView(R.id.tv_info);
-        // setFlags replaces every paint flag with the underline flag alone, rather than adding it
-        // to the flags already set.
-        tvInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint flags already set, rather than replacing
+        // them.
+        tvInfo.getPaint().setFlags(tvInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvInfo.setOnClickListener(new ServiceClickListener(this, data));
         SwitchCompat drivierInsurance = (SwitchCompat) holder.getView(R.id.switch_driverInsurance);
 

@@ -209,7 +209,7 @@ public class MemberPayActivity extends BaseActivity implements
 
         price = UserPrefs.getMemberFee();
         priceView.setText("\u00A5" + price);
-        protocolView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        protocolView.getPaint().setFlags(protocolView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         protocolView.getPaint().setAntiAlias(true);
         protocolView.setOnClickListener(this);
         phoneView.setText("当前用户:" + UserPrefs.getUserMobile());

@@ -173,7 +173,7 @@ public class OrderPrePayActivity extends BaseActivity implements NetDataListener
     private void initViews() {
         setTitle("计费详情");
         //设置费用文字下划线
-        tvCostTips.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvCostTips.getPaint().setFlags(tvCostTips.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // History views only display the statement: the submit button and coupon title are hidden,
         // and bindPreBean also skips the coupon row.
         if (fromHistory) {

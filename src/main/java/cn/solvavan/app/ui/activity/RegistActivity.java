@@ -169,7 +169,7 @@ public class RegistActivity extends BaseActivity
         // nicknameView is limited to a width of one em.
         nicknameView.setMaxEms(1);
 
-        protocolView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        protocolView.getPaint().setFlags(protocolView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         protocolView.getPaint().setAntiAlias(true);
         protocolView.setOnClickListener(this);
 
