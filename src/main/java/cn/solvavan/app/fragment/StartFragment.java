@@ -38,14 +38,16 @@ public class StartFragment extends BaseFragment {
     RelativeLayout oneSplash;
     private AdveriseBean.DataBean.ListBean advertisement;
     private StartActivity activity;
+    private Handler handler;
+    private Runnable myRunnable;
 
 
     /**
      * Jumps after 1.5 seconds; the Handler is bound to the looper of the calling thread.
      */
     public void scheduleSplashJump() {
-        Handler handler = new Handler();
-        Runnable myRunnable = new SplashJumpTask(this);
+        handler = new Handler();
+        myRunnable = new SplashJumpTask(this);
         handler.postDelayed(myRunnable, 1500);
     }
 
@@ -94,6 +96,9 @@ public class StartFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacks(myRunnable);
+        }
         super.onDestroyView();
     }
 }
