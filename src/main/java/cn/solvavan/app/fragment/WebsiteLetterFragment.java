@@ -99,8 +99,9 @@ public class WebsiteLetterFragment extends PageListFragment implements AdapterVi
                     pageSize = dataEntity.getPageSize();
                     pageNub = dataEntity.getPageNub();
                     // 每页集合
-                    list = dataEntity.getList();
-                    if (list != null && list.size() > 0) {
+                    List<WebsiteLetterBean.DataEntity.ListEntity> page = dataEntity.getList();
+                    if (page != null && page.size() > 0) {
+                        list = page;
                         showList(list);
                     }
                 break;
