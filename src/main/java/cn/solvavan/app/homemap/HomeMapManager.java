@@ -125,19 +125,24 @@ public class HomeMapManager implements
     LatLng location;
     boolean locationChanged;
 
+    private GeoCoder geoCoder;
+
     public void reverseGeocode() {
         // Requires location to be set first; a null location fails here with a
         // NullPointerException.
         LatLng point = location;
-        float lonFloat = (float) point.longitude;
-        float latFloat = (float) point.latitude;
-        // A new GeoCoder is created for every call, and its result arrives asynchronously through
-        // GeocodeResultListener.
-        GeoCoder geocoder = GeoCoder.newInstance();
-        geocoder.setOnGetGeoCodeResultListener(new GeocodeResultListener(this));
+        double lonFloat = point.longitude;
+        double latFloat = point.latitude;
+        // One GeoCoder is created on the first call and reused, and its result arrives
+        // asynchronously through GeocodeResultListener.
+        if (geoCoder == null) {
+            geoCoder = GeoCoder.newInstance();
+            geoCoder.setOnGetGeoCodeResultListener(new GeocodeResultListener(this));
+        }
+        GeoCoder geocoder = geoCoder;
         ReverseGeoCodeOption option = new ReverseGeoCodeOption();
-        // The point is rebuilt from float copies, so both coordinates lose precision (a float
-        // keeps about seven significant digits) before the reverse geocode request is sent.
+        // The point is rebuilt from double copies, so both coordinates keep full precision
+        // when the reverse geocode request is sent.
         LatLng currentLoc = new LatLng(latFloat, lonFloat);
         option.location(currentLoc);
         geocoder.reverseGeoCode(option);
