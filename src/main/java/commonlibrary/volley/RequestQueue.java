@@ -66,6 +66,11 @@ public class RequestQueue {
         return request;
     }
 
+    /** Lets the requests already added finish, then ends the worker threads. */
+    public void stop() {
+        executor.shutdown();
+    }
+
     public void cancelAll(Object tag) {
         synchronized (pending) {
             for (Request<?> request : pending) {

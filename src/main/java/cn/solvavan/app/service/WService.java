@@ -197,11 +197,13 @@ public class WService extends Service {
             }
         } finally {
             if (intent.getBooleanExtra("isFromBeginStartingService", false)) {
-                startCount--;
-                // Clamped at zero so extra decrements cannot leave the counter negative.
-                if (startCount <= 0) {
-                    startCount = 0;
-                    stopWService(this,0);
+                synchronized (lock) {
+                    startCount--;
+                    // Clamped at zero so extra decrements cannot leave the counter negative.
+                    if (startCount <= 0) {
+                        startCount = 0;
+                        stopWService(this,0);
+                    }
                 }
             }
         }
@@ -291,11 +293,15 @@ public class WService extends Service {
     }
 
     /**
-     * Releases the wake locks; the service and start id arguments are not used by this body.
+     * Releases the wake locks and stops the given service; the start id argument is not used by
+     * this body.
      */
     public static void stopWService(Service service, int startId) {
         synchronized (lock) {
             WakeLockHolder.releaseAllWakeLocks();
+            if (service != null) {
+                service.stopSelf();
+            }
         }
 
     }
@@ -344,6 +350,8 @@ public class WService extends Service {
             LogUtils.log("WService", "url无效或者服务器有bug或者超时---getReturnCar：" + data.getReturnCar() + ",getType:" + data.getType());
 
             e.printStackTrace();
+        } finally {
+            requestQueue.stop();
         }
     }
 
