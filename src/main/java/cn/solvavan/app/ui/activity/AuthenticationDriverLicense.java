@@ -127,10 +127,14 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
                     if (cursor == null) {
                         imagePath = uri.getPath();
                     } else {
-                        int columnIndex = cursor.getColumnIndexOrThrow("_data");
-                        cursor.moveToFirst();
-                        imagePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        try {
+                            int columnIndex = cursor.getColumnIndex("_data");
+                            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                                imagePath = cursor.getString(columnIndex);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                     }
                     if (isNotEmpty(imagePath)) {
                         photo = ImageUtils.decodeBitmap(imagePath);
