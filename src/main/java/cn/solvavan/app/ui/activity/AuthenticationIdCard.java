@@ -278,11 +278,14 @@ public class AuthenticationIdCard extends BaseActivity implements Response.Loadi
                     if (cursor == null) {
                         path = uri.getPath();
                     } else {
-                        int column_index = cursor.getColumnIndexOrThrow("_data");
-                        // The result of moveToFirst is not checked, so an empty cursor reaches
-                        // getString.
-                        cursor.moveToFirst();
-                        path = cursor.getString(column_index);
+                        int column_index = cursor.getColumnIndex("_data");
+                        // An empty cursor or a missing column leaves no path.
+                        if (column_index >= 0 && cursor.moveToFirst()) {
+                            path = cursor.getString(column_index);
+                        } else {
+                            path = null;
+                        }
+                        cursor.close();
                     }
                     if (isNotEmpty(path)) {
                         photo = ImageUtils.decodeBitmap(path);
