@@ -247,8 +247,11 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
      */
     protected void searchPoi(String keyWord) {
 
-        // Each search makes a new PoiSearch without destroying the old one; onDestroy frees only
+        // Each search destroys the previous PoiSearch before making a new one; onDestroy frees
         // the last.
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
         poiSearch = PoiSearch.newInstance();
         PoiSearchListener poiListener = new PoiSearchListener(this);
         poiSearch.setOnGetPoiSearchResultListener(poiListener);
