@@ -17,7 +17,7 @@ import android.text.Spanned;
             // 0, so the key is dropped.
             String destText = dest.toString();
             if (source.equals(".") && dstart == 0 && dend == 0) {
-                return "0." + destText;
+                return "0.";
             } else if (destText.indexOf(".") != -1 && dest.length() - dest.toString().indexOf(".") > 2 && dest.length() - dend < 3) {
                 return "";
             } else {
