@@ -265,9 +265,9 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
             MoneyBean bean = new MoneyBean();
             if (isNotEmpty(rechargeMoney)) {
                 try {
-                    // Integer.valueOf rejects decimal prices such as "50.00". The catch then posts
-                    // 0.0, so the balance does not grow.
-                    int rechargeMoneyInt = Integer.valueOf(rechargeMoney);
+                    // Decimal prices such as "50.00" are accepted; an unparsable price makes the
+                    // catch post 0.0, so the balance does not grow.
+                    double rechargeMoneyInt = Double.valueOf(rechargeMoney);
                     bean.setCountMoney(rechargeMoneyInt);
                     EventBus.getDefault().post(bean);
                 } catch (Exception e) {
