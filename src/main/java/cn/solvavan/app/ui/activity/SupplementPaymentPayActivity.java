@@ -51,6 +51,7 @@ import org.litepal.crud.DataSupport;
 public class SupplementPaymentPayActivity extends BaseActivity implements NetDataListener, AdapterView.OnItemClickListener {
 
     private MemberUserInfoBean.DataEntity userInfo;
+    private boolean loginPrompted;
     private IWXAPI wxApi;
     @BindView(R.id.btn_accountrecharge_confrim)
     Button btnAccountrechargeConfrim;
@@ -252,9 +253,12 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
         // payment. A user who is not logged in is sent to login instead.
         if (!UserPrefs.getUserIdFallback().equals("-1")) {
             requestUserInfo();
-        } else {
+        } else if (!loginPrompted) {
+            loginPrompted = true;
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
+        } else {
+            finish();
         }
     }
 
