@@ -19,7 +19,7 @@ class DecimalInputFilter implements InputFilter {
 
         // On an empty field, typing "." alone produces "0.".
         if (cs.equals(".") && dStart == 0 && dEnd == 0) {
-            return "0." + toString;
+            return "0.";
         }
 
         // Rejects input after the point once two decimals are present

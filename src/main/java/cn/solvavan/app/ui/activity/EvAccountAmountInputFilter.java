@@ -16,7 +16,7 @@ import android.text.Spanned;
             // "12.34" at the end gives 5 − 2 = 3 and 5 − 5 = 0, so the extra digit is blocked.
             String destText = dest.toString();
             if (source.equals(".") && dstart == 0 && dend == 0) {
-                return "0." + destText;
+                return "0.";
             } else if (destText.indexOf(".") != -1 && dest.length() - dest.toString().indexOf(".") > 2 && dest.length() - dend < 3) {
                 return "";
             } else {
