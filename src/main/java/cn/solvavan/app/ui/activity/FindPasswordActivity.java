@@ -131,16 +131,18 @@ public class FindPasswordActivity extends BaseActivity implements NetDataListene
             // Request ids are the view ids of the buttons that started them.
             case R.id.tv_findpwd_sendmail:
                 StatusBean bean = (StatusBean) responseData;
+                if (bean == null) {
+                    break;
+                }
                 String date = bean.getDate();
                 // If the response carries a code in its date field, it is filled into the code box
                 // before the success check.
                 if (!TextUtils.isEmpty(date)) {
                     etFindpwdInputcode.setText(date);
                 }
-                // getCode() is called on the response directly, so a null bean or code here
-                // throws, unlike the confirm branch.
-                if (bean.getCode()
-                        .equals("10000")) {
+                // The code may be missing, so the constant is compared against it, as in the
+                // confirm branch.
+                if ("10000".equals(bean.getCode())) {
                     // A new timer is made on each successful send; an earlier one is not
                     // cancelled.
                     countDown = new CountDownTimer2(tvFindpwdSendmail);
