@@ -10,8 +10,8 @@ import commonlibrary.application.BaseApplication;
 import commonlibrary.utils.ServerUrls;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.OutputStreamWriter;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -38,9 +38,9 @@ public class LogUploader {
         }
     }
 
-    // Reads at most the last 100000 characters of the log file.
+    // Reads at most the last 100000 bytes of the log file.
     public static String readLogFile() {
-        char[] cArr;
+        byte[] cArr;
         try {
             // Missing file or any read error gives "" rather than an exception.
             File file = new File(BaseApplication.getInstance().getFilesDir(), "wsm.log");
@@ -48,13 +48,10 @@ public class LogUploader {
                 return "";
             }
             long length = file.length();
-            FileReader fileReader = new FileReader(file);
-            // file.length() is in bytes but skip and the buffer count characters, so with
-            // multi-byte text fewer than 100000 characters may be read, leaving zero chars that
-            // trim() removes.
+            FileInputStream fileReader = new FileInputStream(file);
             fileReader.skip(Math.max(0, length - 100000));
-            cArr = new char[((int) Math.min(length, 100000))];
-            // A single read may return fewer characters than asked for.
+            cArr = new byte[((int) Math.min(length, 100000))];
+            // A single read may return fewer bytes than asked for.
             fileReader.read(cArr);
             fileReader.close();
             return new String(cArr).trim();

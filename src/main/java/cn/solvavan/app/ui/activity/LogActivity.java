@@ -22,6 +22,7 @@ import cn.feezu.exiangxing.R;
 import commonlibrary.application.BaseApplication;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.OutputStreamWriter;
@@ -42,9 +43,9 @@ public class LogActivity extends BaseActivity {
 				return null;
 
 			long len = mLogFile.length();
-			FileReader r = new FileReader(mLogFile);
+			FileInputStream r = new FileInputStream(mLogFile);
 			r.skip(Math.max(0, len - 100 * 1000));
-			char[] d = new char[(int) Math.min(len, 100 * 1000)];
+			byte[] d = new byte[(int) Math.min(len, 100 * 1000)];
 			r.read(d);
 			r.close();
 			result = new String(d).trim();
