@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 				countDownTimer = timer;
 
 				toast("发送验证码成功");
-			} else {
+			} else if (status != null) {
 				toast(status.getMessage());
 			}
 
