@@ -191,6 +191,7 @@ public class MainActivity extends AbstractToolbarActivity implements NetDataList
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        exitPending = false;
         if (ActivityUtils.isServiceRunning(BleService.class.getName())) {
             context.stopService(new Intent(context, BleService.class));
         }
