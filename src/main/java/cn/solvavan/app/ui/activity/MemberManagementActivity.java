@@ -461,9 +461,12 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
                 if (cursor == null) {
                     selectedImagePath = originalUri.getPath();
                 } else {
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    selectedImagePath = cursor.getString(column_index);
+                    int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (column_index >= 0 && cursor.moveToFirst()) {
+                        selectedImagePath = cursor.getString(column_index);
+                    } else {
+                        selectedImagePath = null;
+                    }
                 }
 
                 // An empty path means the picked item could not be resolved to a file, so no

@@ -397,9 +397,12 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
           if (cursor == null) {
             photoPath = uri.getPath();
           } else {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            photoPath = cursor.getString(column_index);
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index >= 0 && cursor.moveToFirst()) {
+              photoPath = cursor.getString(column_index);
+            } else {
+              photoPath = null;
+            }
           }
           if (isNotEmpty(photoPath)) {
             photoBitmap = ImageUtils.decodeBitmap(photoPath);
