@@ -1098,7 +1098,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
                 break;
             case R.id.btn_submit:
                 int status = (int) btn_submit.getTag();
-                if (status == WAIT_GET_CAR && status == -1) {
+                if (status == -1) {
                     toast("暂无订单");
                 } else {
                     btnClickStatus(status);
@@ -1107,7 +1107,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
             case R.id.tv_whistle:         // 鸣笛
                 TYPE = 4;
                 int whiStatus = (int) btn_submit.getTag();
-                if (whiStatus == WAIT_GET_CAR && whiStatus == -1) {
+                if (whiStatus == -1) {
                     toast("订单已作废");
                 } else {
                     btnCarClickStatus(whiStatus, TYPE);
@@ -1116,7 +1116,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
             case R.id.tv_open:            //开锁
                 TYPE = 1;
                 int opStatus = (int) btn_submit.getTag();
-                if (opStatus == WAIT_GET_CAR && opStatus == -1) {
+                if (opStatus == -1) {
                     toast("订单已作废");
                 } else {
                     btnCarClickStatus(opStatus, TYPE);
@@ -1124,7 +1124,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
                 break;
             case R.id.tv_close:           //关锁
                 int status_close = (int) btn_submit.getTag();
-                if (status_close == WAIT_GET_CAR && status_close == -1) {
+                if (status_close == -1) {
                     toast("暂无订单");
                 } else {
                     TYPE = 2;
@@ -1133,7 +1133,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
                 break;
             case R.id.tv_give_back:  //还车
                 int status_back = (int) btn_submit.getTag();
-                if (status_back == WAIT_GET_CAR && status_back == -1) {
+                if (status_back == -1) {
                     toast("暂无订单");
                 } else {
                     // Personal cars can only be returned where they were picked up, so they never
@@ -1261,7 +1261,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
     private boolean isOrderDetailDialog = false;
 
     /**
-     * Polling stops while the screen is paused. onStart posts the runnable again, and onStop
+     * Polling stops while the screen is paused. onResume posts the runnable again, and onStop
      * clears every pending message.
      */
     @Override
@@ -1271,13 +1271,18 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
         handler.removeMessages(MSG_REQUESST);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        handler.post(runnable);
+    }
+
 
     @Override
     protected void onStart() {
         super.onStart();
         gpsHelper.start();
         startLocation();
-        handler.post(runnable);
     }
 
     @Override
