@@ -312,6 +312,9 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
     if (getActivity() == null) {
       return;
     }
+    if (mBroadcastReceiver != null) {
+      getActivity().unregisterReceiver(mBroadcastReceiver);
+    }
     mBroadcastReceiver = new OrderDetailRefreshReceiver(this);
     getActivity().registerReceiver(mBroadcastReceiver,
         new IntentFilter(OrderDetailActivity.REFRESH_ORDER_DETAIL));
@@ -338,9 +341,8 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
         // The submit tag holds the current order status; every car-control button reads it to
         // decide what is allowed.
         int submitTag = (int) btn_submit.getTag();
-        // The condition needs the tag to be 0 and -1 at the same time, so it is never true and
-        // this early return never runs.
-        if (submitTag == WAIT_GET_CAR && submitTag == -1) {
+        // -1 means no order has been loaded yet.
+        if (submitTag == -1) {
           toast("暂无订单");
           return;
         }
@@ -348,7 +350,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
         break;
       case R.id.tv_give_back:
         int returnTag = (int) btn_submit.getTag();
-        if (returnTag == WAIT_GET_CAR && returnTag == -1) {
+        if (returnTag == -1) {
           toast("暂无订单");
           return;
         }
@@ -373,7 +375,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
         break;
       case R.id.tv_open:
         int openTag = (int) btn_submit.getTag();
-        if (openTag == WAIT_GET_CAR && openTag == -1) {
+        if (openTag == -1) {
           toast("订单已作废");
           return;
         }
@@ -393,7 +395,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
         break;
       case R.id.tv_whistle:
         int whistleTag = (int) btn_submit.getTag();
-        if (whistleTag == WAIT_GET_CAR && whistleTag == -1) {
+        if (whistleTag == -1) {
           toast("订单已作废");
           return;
         }
@@ -402,7 +404,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
         break;
       case R.id.tv_close:
         int closeTag = (int) btn_submit.getTag();
-        if (closeTag == WAIT_GET_CAR && closeTag == -1) {
+        if (closeTag == -1) {
           toast("暂无订单");
           return;
         }
@@ -581,7 +583,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
           setIsActivity(false);
           // Set only after the pickup-time line above has been drawn, so it affects the next
           // redraw, not this one.
-          isAlreadyCancel = true;
+          isAlreadyCancel = false;
           tv_charging_status.setText("待取");
         } else {
           setIsActivity(true);
@@ -590,7 +592,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
       }
       //订单作废40
       else if (status == ALREADY_SCRAP) {
-        isAlreadyCancel = false;
+        isAlreadyCancel = true;
         setIsMoneyTitleCar(false);
       }
       //其他状态
@@ -669,6 +671,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
 
         break;
       case ALREADY_GET_CAR:  //已取车
+        cancelTimerCount();
         mActivity.dismissDialog();
         mActivity.disConnect();
         //缓存当前订单
