@@ -16,7 +16,7 @@ class OrderDetailSubmitListener implements CustomDialog.ButtonCallback {
     public void onCallback() {
         // The tag must hold an Integer, or this unboxing cast throws.
         int status = (int) activity.btn_submit.getTag();
-        if (status == 0 && status == -1) {
+        if (status == -1) {
             activity.toast("暂无订单");
         } else {
             // TYPE is set to 3 before the call, so the handler sees the new type.
