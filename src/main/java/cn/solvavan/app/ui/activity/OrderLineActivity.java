@@ -117,7 +117,10 @@ public class OrderLineActivity extends BaseBleActivity implements ScrollViewList
             BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.drawable.mark_location);
 
             //将地图中心移到当前定位位置
-            baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(BaseApplication.currentLatLng).zoom(15f).build()));
+            if (isFirstFix) {
+                isFirstFix = false;
+                baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(BaseApplication.currentLatLng).zoom(15f).build()));
+            }
             //参数：定位模式、是否显示方向信息、定位图标
             MyLocationConfiguration configuration = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL,true,descriptor);
             baiduMap.setMyLocationConfiguration(configuration);
@@ -172,8 +175,8 @@ public class OrderLineActivity extends BaseBleActivity implements ScrollViewList
         // bd09ll matches the coordinate system the Baidu map expects, so fixes can be drawn
         // without conversion.
         option.setCoorType("bd09ll");//设置定位返回定位结果的坐标系类型
-        // One request every 5000 ms; this sets how often onReceiveLocation runs and recentres the
-        // map.
+        // One request every 5000 ms; this sets how often onReceiveLocation runs; only the first
+        // fix recentres the map.
         option.setScanSpan(5000);//设置发起定位请求的间隔，单位ms,option.setScanSpan(1000);意味着一秒获取一次
         option.setOpenGps(true);//用于设置是否开启GPS芯片，默认为false。在openGPS=true，locationMode=batteryman时，默认为disableEngine
         option.setIsNeedAddress(true);//设置是否需要位置描述
