@@ -109,7 +109,10 @@ class PendingCmdRunnable implements Runnable {
                 if (activity.isOpenOrderLineActivity()) {
                     if (activity.mOrderInfoBean != null && activity.lastControlResult == 0) {
                         LogUtils.log(activity.TAG,"控制成功_lastControlCmd:" + activity.lastControlCmd);
-                        activity.toast("开锁成功");
+                        String tips = activity.getTipsMessage(activity.bleCmd);
+                        if (!TextUtils.isEmpty(tips)) {
+                            activity.toast(tips);
+                        }
                     }
                 } else if (ControlCmd.CONTROL_OPEN_DOOR_POWER.getCmd().equals(activity.bleCmd)) {//如果不是在orderLine页面，但是bleCmd是开锁命令
                     activity.dismissDialog();
