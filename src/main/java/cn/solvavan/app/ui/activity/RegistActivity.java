@@ -240,15 +240,17 @@ public class RegistActivity extends BaseActivity
             case R.id.btn_regist_confrim:
                 LoginedBean loginedBean = (LoginedBean) object;
                 // After registration succeeds, pay methods and login are requested together, with
-                // no ordering between their replies. A null bean reaches the else branch and fails
-                // on getMessage.
+                // no ordering between their replies. A null bean reaches the else branch, which
+                // only dismisses the dialog.
                 if (loginedBean != null && loginedBean.getCode().equals("10000")) {
                     //调用获取支付方式接口
                     requestPayMethod(loginedBean.getData().getOrgnizationid());
                     requestLogin();
                 } else {
                     dismissDialog();
-                    toast(loginedBean.getMessage());
+                    if (loginedBean != null) {
+                        toast(loginedBean.getMessage());
+                    }
                 }
 
                 break;
@@ -263,7 +265,7 @@ public class RegistActivity extends BaseActivity
                     // Marks that a code has been sent, which checkPhoneAndCode requires before
                     // registration can go ahead.
                     codeSent = true;
-                } else {
+                } else if (bean != null) {
                     toast(bean.getMessage());
                 }
                 break;
