@@ -68,6 +68,12 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         mHandler.postDelayed(splashRunnable, 2500);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(splashRunnable);
+        super.onDestroy();
+    }
+
 
     private void initBanner() {
         imagePaths = new ArrayList<String>();
