@@ -93,11 +93,12 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
         // The cached pay methods are shown at once. The server is asked only when the cache is
         // empty.
         List<PayInfo> payInfoList = UserPrefs.getPayInfoList();
+        boolean noCachedMethods = payInfoList == null || payInfoList.isEmpty();
         showPayMethods(payInfoList);
 
         // The fetch needs a logged-in user ("-1" means no user) and a non-empty organisation id.
         // Without both, only the account option is listed.
-        if (payInfoList == null || payInfoList.isEmpty()) {
+        if (noCachedMethods) {
             final String id = UserPrefs.getUserIdFallback();
             if (!TextUtils.equals("-1", id)) {// 已登录
                 String orgnizationId = UserPrefs.getOrgnizationId();
