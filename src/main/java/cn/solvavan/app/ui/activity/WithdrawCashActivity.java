@@ -35,6 +35,7 @@ import commonlibrary.volley.RequestMap;
 
 import net.data.NetDataListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -228,7 +229,7 @@ public class WithdrawCashActivity extends BaseActivity implements NetDataListene
                         withdrawDouble = Double.parseDouble(withdrawMoney);
                         // The new balance is worked out locally: 100.00 minus 30.5 gives 69.5. It
                         // is kept and the list is reloaded only when the result is not negative.
-                        doubleMoney = Double.parseDouble(remainMoney) - withdrawDouble;
+                        doubleMoney = BigDecimal.valueOf(Double.parseDouble(remainMoney)).subtract(BigDecimal.valueOf(withdrawDouble)).doubleValue();
                         if (doubleMoney >= 0) {
                             tvEvaccountMoney.setText("当前全部可提现金额：" + AppUtils.formatDecimal(doubleMoney) + "元");
                             memberInfo.setRemainMoney(String.valueOf(doubleMoney));
