@@ -38,9 +38,11 @@ class WithdrawListAdapter extends BaseListAdapter<WithdrawList.DataBean.ListBean
 		// The amount is shown as given, without formatting.
 		tvMoney.setText("提现 " + bean.getApprovemoney() + "元");
 		String approveDate = bean.getApprovedate();
-		// The time line is set only when the approval date is non-empty.
+		// The time line is filled only when the approval date is non-empty, and cleared otherwise.
 		if (!TextUtils.isEmpty(approveDate)) {
 			tvDate.setText("提现时间：" + DateImageUtils.formatDateTime(approveDate));
+		} else {
+			tvDate.setText("");
 		}
 		int state = bean.getState();
 		// State codes 0, 1, 3 and 4 use the title_bar colour and hide the tips line. State 2 is
