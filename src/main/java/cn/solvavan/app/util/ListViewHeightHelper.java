@@ -22,8 +22,8 @@ public class ListViewHeightHelper {
             }
             ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
             // Adds a divider between each pair of rows: 3 rows of 50 with divider 2 gives 154.
-            // With no rows this gives minus one divider.
-            layoutParams.height = (listView.getDividerHeight() * (adapter.getCount() - 1)) + i;
+            // With no rows no divider is added.
+            layoutParams.height = (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1)) + i;
             listView.setLayoutParams(layoutParams);
         }
     }
