@@ -89,14 +89,14 @@ public class ToolbarContainer {
                 toolbar3.setVisibility(i);
             }
         } else {
-            // Any other value, such as VISIBLE, restores the margin without checking the overlay
-            // flag, and here a null toolbar would throw.
+            // Any other value, such as VISIBLE, restores the margin unless the theme overlays the
+            // action bar, and here a null toolbar would throw.
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.contentView.getLayoutParams();
             TypedArray obtainStyledAttributes = this.context.getTheme().obtainStyledAttributes(THEME_ATTRS);
-            obtainStyledAttributes.getBoolean(0, false);
+            boolean z = obtainStyledAttributes.getBoolean(0, false);
             int dimension = (int) obtainStyledAttributes.getDimension(1, (float) ((int) this.context.getResources().getDimension(R.dimen.abc_action_bar_default_height_material)));
             obtainStyledAttributes.recycle();
-            layoutParams2.topMargin = dimension;
+            layoutParams2.topMargin = !z ? dimension : 0;
             this.contentView.setLayoutParams(layoutParams2);
             this.toolbar.setVisibility(i);
         }
