@@ -57,15 +57,19 @@ public class UploadTask extends AsyncTask<Void, Integer, String> {
             byte[] buffer = new byte[4096];
             long sent = 0;
             int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-                sent += n;
-                publishProgress((int) (sent * 100 / Math.max(1, file.length())));
+            try {
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                    sent += n;
+                    publishProgress((int) (sent * 100 / Math.max(1, file.length())));
+                }
+                out.writeBytes("\r\n--" + BOUNDARY + "--\r\n");
+            } finally {
+                in.close();
+                out.close();
             }
-            in.close();
-            out.writeBytes("\r\n--" + BOUNDARY + "--\r\n");
-            out.close();
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                conn.disconnect();
                 return null;
             }
             InputStream reply = conn.getInputStream();
