@@ -20,11 +20,10 @@ public class WatermarkUtils {
         Paint paint = new Paint(1);
         paint.setDither(true);
         paint.setFilterBitmap(true);
-        // Only a width-by-width square from the top is copied, so a taller image loses its lower
-        // part in the result.
-        canvas.drawBitmap(bitmap, new Rect(0, 0, width, width), new Rect(0, 0, width, width), paint);
-        // Half the height is used both as the text x and as the baseline, so text centres on the
-        // vertical middle only for square images.
+        // The whole source image is copied.
+        canvas.drawBitmap(bitmap, new Rect(0, 0, width, height), new Rect(0, 0, width, height), paint);
+        // Half the width is used as the text x and half the height as the baseline, so text
+        // centres on the image.
         int i = height / 2;
         int i2 = i;
         if (!TextUtils.isEmpty(str)) {
@@ -38,7 +37,7 @@ public class WatermarkUtils {
         paint.setTextSize((float) i2);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // str must not be null; drawText would fail.
-        canvas.drawText(str, (float) i, (float) i + ((fontMetrics.bottom - fontMetrics.top) / 12.0f), paint);
+        canvas.drawText(str, width / 2.0f, (float) i + ((fontMetrics.bottom - fontMetrics.top) / 12.0f), paint);
         canvas.save();
         return createBitmap;
     }
