@@ -73,8 +73,8 @@ public class ChangableEditText extends RelativeLayout {
      * @param arrayList 弹出菜单的条目
      */
     public void setPopList(ArrayList<String> arrayList) {
-        // The list made here is replaced at once by the caller's list, and initPopup then adds its
-        // sample entries to that list.
+        // The list made here is replaced at once by the caller's list, and initPopup then shows
+        // that list.
         if (popItems == null) {
             popItems = new ArrayList<>();
         }
@@ -106,8 +106,8 @@ public class ChangableEditText extends RelativeLayout {
         Drawable icon = ta.getDrawable(4);
         boolean showIcon = ta.getBoolean(8, true);
         String hint = ta.getString(1);
-        // The fallback is a resource id read as a plain int, not a resolved colour.
-        int textColor = ta.getInt(2, R.color.colorDark);
+        // The fallback is the colorDark resource resolved to a colour.
+        int textColor = ta.getInt(2, context.getResources().getColor(R.color.colorDark));
         int textSize = ta.getInt(3, 35);
         boolean showArrow = ta.getBoolean(7, true);
         int sourceWidth = ta.getInt(10, 864);
@@ -117,6 +117,7 @@ public class ChangableEditText extends RelativeLayout {
         // default. The max length defaults to 11.
         inputType = ta.getInt(5, 1);
         maxLength = ta.getInt(6, 11);
+        ta.recycle();
 
         // initView must run before initPopup, because the arrow listener and the input are set up
         // there.
@@ -134,7 +135,7 @@ public class ChangableEditText extends RelativeLayout {
 
         iconView.setImageDrawable(icon);
         iconView.setVisibility(showIcon ? VISIBLE : GONE);
-        SpannableString span = new SpannableString(hint);
+        SpannableString span = hint == null ? null : new SpannableString(hint);
         input.setHint(span);
         input.setHintTextColor(textColor);
         input.setTextSize(textSize);
@@ -171,9 +172,7 @@ public class ChangableEditText extends RelativeLayout {
     }
 
     private void initPopup() {
-        // Sample items are added before the null and empty checks, so with this line in place
-        // those checks never fail.
-        populateSampleItems();
+        // Without items there is nothing to show, so no popup is built.
         if (popItems == null) {
             Log.e("cet_initPop", "pop集合对象为空");
             return;
@@ -193,17 +192,6 @@ public class ChangableEditText extends RelativeLayout {
         popList.setOnItemClickListener(new PopItemClickListener(this));
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.setOutsideTouchable(true);
-    }
-
-    private void populateSampleItems() {
-        if (popItems == null) {
-            popItems = new ArrayList<>();
-        }
-        popItems.add("无");
-        popItems.add("张三");
-        popItems.add("李四");
-        popItems.add("13000000000");
-        popItems.add("abc");
     }
 
 }
