@@ -73,6 +73,23 @@ public class CouponPickerView extends View {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null)
+            timer = new Timer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        scrollTask = null;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (measured)
@@ -106,6 +123,7 @@ public class CouponPickerView extends View {
             case MotionEvent.ACTION_MOVE:
                 handleMove(event);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 handleUp(event);
                 break;
@@ -304,7 +322,7 @@ public class CouponPickerView extends View {
 
     public void setSelected(String s) {
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).equals(s)) {
+            if (TextUtils.equals(data.get(i).getMoney(), s)) {
                 setSelected(i);
                 break;
             }
