@@ -26,7 +26,7 @@ public class NumPickView extends View {
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Timer timer = new Timer();
+    private Timer timer;
     private List<String> dataList;
     public int selectedPosition;
     private onSelectListener selectListener;
@@ -110,6 +110,19 @@ public class NumPickView extends View {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (task != null) {
+            task.cancel();
+            task = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewHeight = getMeasuredHeight();
@@ -164,6 +177,7 @@ public class NumPickView extends View {
                 lastTouchY = event.getY();
                 invalidate();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (Math.abs(moveLen) < 0.0001) {
                     moveLen = 0;
@@ -178,6 +192,9 @@ public class NumPickView extends View {
                         updateHandler.sendMessage(updateHandler.obtainMessage());
                     }
                 };
+                if (timer == null) {
+                    timer = new Timer();
+                }
                 timer.schedule(task, 0, 10);
                 break;
             default:
