@@ -25,6 +25,12 @@ public class TipDialog extends Dialog implements View.OnClickListener {
     private CallBack callBack;
     private OnFinishListener finishListener;
     private int duration;
+    private final Runnable autoDismiss = new Runnable() {
+        @Override
+        public void run() {
+            dismiss();
+        }
+    };
 
     public TipDialog(Context context) {
         super(context, R.style.customdialog);
@@ -113,17 +119,13 @@ public class TipDialog extends Dialog implements View.OnClickListener {
     public void show() {
         super.show();
         if (duration > 0) {
-            confirmButton.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    dismiss();
-                }
-            }, duration * 1000L);
+            confirmButton.postDelayed(autoDismiss, duration * 1000L);
         }
     }
 
     @Override
     public void dismiss() {
+        confirmButton.removeCallbacks(autoDismiss);
         if (isShowing() && finishListener != null) {
             finishListener.onFinish();
         }
