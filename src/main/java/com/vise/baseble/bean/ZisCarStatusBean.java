@@ -92,6 +92,7 @@ public class ZisCarStatusBean extends ZisBaseBean {
             }
 
             //中控锁：0x10 同步标志位，0x20 状态位
+            if (others.length > 4) {
             int doorlock_intime = (others[4] & 0b00010000) >> 4;
             int doorlock =(others[4] & 0b00100000) >> 5;
             if(doorlock_intime==1){
@@ -103,6 +104,7 @@ public class ZisCarStatusBean extends ZisBaseBean {
             int chargeState =  (others[4] & 0b00000010) >> 1;
             if(chargeState_intime==1){
                 carRequireStatus.chargeStatus=chargeState;
+            }
             }
 
         } catch (Exception e) {
