@@ -157,9 +157,9 @@ public class ZisGpsBean extends ZisBaseBean {
     }
 
     public static boolean isValidGps3(byte[] ret, int index){
-        // Offset 17 is the satellite count in the createBean2 layout, so more than one satellite
+        // Offset 18 is the satellite count in the createBean3 layout, so more than one satellite
         // is required.
-        return (ret[index + 17] & 0x000000FF)>1;
+        return (ret[index + 18] & 0x000000FF)>1;
     }
 
 
