@@ -19,10 +19,9 @@ class CharacteristicResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Every characteristic callback registered gets the result, not only the one that started
-        // the write.
+        // Only the callback that started the write gets the result.
         for (IBleCallback callback : this.owner.connection.callbackList) {
-            if (callback instanceof ICharacteristicCallback) {
+            if (callback == this.owner.connection.writeCallback && callback instanceof ICharacteristicCallback) {
                 if (this.status == 0) {
                     ((ICharacteristicCallback)callback).onSuccess(this.characteristic.getValue());
                 } else {
