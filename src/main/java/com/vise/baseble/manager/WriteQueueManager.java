@@ -29,6 +29,7 @@ public class WriteQueueManager {
     private Handler handler;
     private BluetoothGattCharacteristic characteristic;
     CommandTimeoutListener listener;
+    private volatile int sendGeneration;
 
     /**
      * The handler binds to the looper of whichever thread first calls getInstance, so that thread
@@ -76,17 +77,24 @@ public class WriteQueueManager {
      */
     final void sendNext(final int times, final OrderCmd orderCmd) {
         if (this.dataQueue != null && !this.dataQueue.isEmpty() && this.dataQueue.peek() != null) {
+            final int generation = this.sendGeneration;
             BleLogger.log("开始发送数据");
             BleManager.getInstance().write(this.characteristic, this.dataQueue.poll(), new ICharacteristicCallback() {
                 @Override
                 public void onFailure(BleException exception) {
                     BleLogger.log("Send onFail!");
+                    if (generation != WriteQueueManager.this.sendGeneration) {
+                        return;
+                    }
                     WriteQueueManager.this.scheduleNext(times, orderCmd);
                 }
 
                 @Override
                 public void onSuccess(byte[] data) {
                     BleLogger.log("Send onSuccess!-----" + HexFormatter.format(data));
+                    if (generation != WriteQueueManager.this.sendGeneration) {
+                        return;
+                    }
                     WriteQueueManager.this.scheduleNext(times, orderCmd);
                 }
             });
@@ -111,7 +119,8 @@ public class WriteQueueManager {
      * timeout and keeps its bytes for resends.
      */
     public synchronized void send(OrderCmd cmd) {
-        this.pendingQueue.clear();
+        this.sendGeneration++;
+        this.clearQueues();
         if (cmd.getType().getCount() != 0) {
             BleLogger.log("设置发送数据超时时间：" + cmd.getType().getValue());
             this.handler.sendMessageDelayed(this.obtainMessage(this.MSG_TIMEOUT, 0, cmd), cmd.getType().getValue());
