@@ -57,6 +57,9 @@ public class SwipeMenuListView extends ListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (menuAdapter != null) {
+            innerAdapter.unregisterDataSetObserver(menuAdapter.observer);
+        }
         innerAdapter = adapter;
         openPosition = -1;
         menuAdapter = adapter == null ? null : new MenuAdapter();
@@ -125,8 +128,10 @@ public class SwipeMenuListView extends ListView {
      */
     private class MenuAdapter extends BaseAdapter {
 
+        private final DataSetObserver observer;
+
         MenuAdapter() {
-            innerAdapter.registerDataSetObserver(new DataSetObserver() {
+            observer = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -136,7 +141,8 @@ public class SwipeMenuListView extends ListView {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+            innerAdapter.registerDataSetObserver(observer);
         }
 
         @Override
@@ -152,6 +158,16 @@ public class SwipeMenuListView extends ListView {
         @Override
         public long getItemId(int position) {
             return innerAdapter.getItemId(position);
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return innerAdapter.getViewTypeCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return innerAdapter.getItemViewType(position);
         }
 
         @Override
