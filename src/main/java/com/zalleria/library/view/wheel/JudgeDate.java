@@ -20,15 +20,15 @@ public class JudgeDate {
 	 */
 	private static SimpleDateFormat format;
 	int weeks = 0;
-	private  JudgeDate judgeDate;
+	private static JudgeDate judgeDate;
 	private JudgeDate(){
 	}
 	
 	/**
-	 * An instance method, so callers already hold a JudgeDate. It caches a second instance in that
-	 * object's own field on first use.
+	 * A static accessor, so callers need no JudgeDate beforehand. It caches one shared instance in a
+	 * static field on first use.
 	 */
-	public JudgeDate getJudgeDateInstance(){
+	public static JudgeDate getJudgeDateInstance(){
 		
 		if(judgeDate==null){
 			judgeDate = new JudgeDate();
