@@ -109,10 +109,10 @@ public class SearcheViewEditText extends AutoCompleteTextView implements
         }
         String inputStr = s.toString().trim();
         if (!TextUtils.isEmpty(inputStr) && !TextUtils.isEmpty(strNumber)) {
-            // Only the last character is compared, so the suffix check works as intended only when
-            // strNumber is one character long.
+            // The end of the text is compared with the whole of strNumber, so suffixes of any
+            // length are handled.
             String strLast = String.valueOf(inputStr.charAt(inputStr.length() - 1));
-            if (!TextUtils.isEmpty(strLast) && !strLast.equals(strNumber)) {
+            if (!TextUtils.isEmpty(strLast) && !inputStr.endsWith(strNumber)) {
                 String strWithSuffix = inputStr + strNumber;
                 if (strWithSuffix.contains(strNumber)) {
                     // Every occurrence of strNumber is removed and a single copy is appended, so
