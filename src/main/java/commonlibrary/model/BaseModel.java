@@ -135,8 +135,8 @@ public abstract class BaseModel<Res extends DataParser> implements Model {
                 }
                 Gson gson = new Gson ();
                 Object data = result.parserData ( raw , gson );
-                // A null parse result skips the listener; a null listener here would throw.
-                if ( data != null ) {//执行成功回调
+                // A null parse result or a null listener skips the listener callback.
+                if ( data != null && listener != null ) {//执行成功回调
                     listener.loadNetData ( data , tag2 );
 
                 }
