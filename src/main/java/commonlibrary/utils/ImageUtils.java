@@ -63,8 +63,12 @@ public class ImageUtils {
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
+            if (!written) {
+                file.delete();
+                return null;
+            }
             return file;
         } catch (IOException e) {
             e.printStackTrace();
