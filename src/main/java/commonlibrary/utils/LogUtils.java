@@ -32,8 +32,11 @@ public class LogUtils {
         }
         try {
             FileWriter writer = new FileWriter(new File(BaseApplication.getContext().getFilesDir(), "wsm.log"), true);
-            writer.write(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()) + " " + line + "\n");
-            writer.close();
+            try {
+                writer.write(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()) + " " + line + "\n");
+            } finally {
+                writer.close();
+            }
         } catch (Exception e) {
             Log.e(TAG, "wsm.log", e);
         }
