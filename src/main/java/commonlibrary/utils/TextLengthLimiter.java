@@ -62,12 +62,16 @@ public class TextLengthLimiter implements TextWatcher {
             /**
              * 删除多余字数
              */
-            s.delete(selectionStart - 1, selectionEnd);
-            /**
-             * 更新当前光标位置
-             */
-            selectionStart--;
-            selectionEnd--;
+            if (selectionStart <= 0) {
+                s.delete(maxLength, s.length());
+            } else {
+                s.delete(selectionStart - 1, selectionEnd);
+                /**
+                 * 更新当前光标位置
+                 */
+                selectionStart--;
+                selectionEnd--;
+            }
 
             /**
              * 回调
