@@ -12,9 +12,10 @@ public class ToastUtils {
 
     public static void showToast(Context context,String s){
     	if(toast==null){
-    		Toast.makeText(context, s,Toast.LENGTH_SHORT).show();
+    		toast = Toast.makeText(context.getApplicationContext(), s,Toast.LENGTH_SHORT);
     	}else{
     		toast.setText(s);
     	}
+    	toast.show();
     }
 }
