@@ -63,7 +63,7 @@ public class UploaderRequest extends Request<NetworkResponse> implements Request
                 httpEntity.writeTo(stream);
             } catch (IOException e) {
                 e.printStackTrace();
-                return null;
+                throw new AuthFailureError("Failed to write request body", e);
             }
             return stream.toByteArray();
 
@@ -77,7 +77,7 @@ public class UploaderRequest extends Request<NetworkResponse> implements Request
         if (httpEntity != null) {
             return httpEntity.getContentType().getValue();
         } else {
-            return null;
+            return super.getBodyContentType();
         }
     }
     @Override
