@@ -104,6 +104,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void walletWhenLoggedOut_asksToLogInAndBackLeavesIt() {
+        phone.openActivity(UI + "EvAccountActivity", null);
+        assertEquals(UI + "LoginActivity", phone.top().getClass().getName());
+        phone.back();
+        assertTrue(phone.top() == null || phone.top().isFinishing());
+    }
+
+    @Test
     public void logIn_phoneCheckedAndSmsCodeCountsDown() {
         phone.openActivity(UI + "LoginActivity", null);
         phone.tap("btn_login_confrim");
@@ -232,6 +240,10 @@ public class AccountJobsTest {
     public void logViewer_showsUploadsAndClears() throws Exception {
         File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "wsm.log");
         FileWriter w = new FileWriter(log);
+        // A long log of Chinese text: more bytes than characters.
+        for (int i = 0; i < 60000; i++) {
+            w.write("中");
+        }
         w.write("line one\nline two");
         w.close();
         phone.openActivity(UI + "LogActivity", null);

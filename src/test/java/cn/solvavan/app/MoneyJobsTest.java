@@ -273,6 +273,9 @@ public class MoneyJobsTest {
         openFromMemberCentre("ll_member_management_account");
         keyIn("et_accountrecharge_rechargesum", "12.345");
         assertEquals("12.34", text(R.id.et_accountrecharge_rechargesum));
+        keyIn("et_accountrecharge_rechargesum", "12");
+        ((EditText) phone.top().findViewById(R.id.et_accountrecharge_rechargesum)).getText().insert(0, ".");
+        assertEquals("0.12", text(R.id.et_accountrecharge_rechargesum));
         keyIn("et_accountrecharge_rechargesum", ".");
         assertEquals("0.", text(R.id.et_accountrecharge_rechargesum));
         phone.tap("btn_accountrecharge_confrim");
@@ -321,5 +324,9 @@ public class MoneyJobsTest {
         tapAgain("btn_withdrawcash");
         assertEquals(70, server.user(PHONE).balance, 0.001);
         assertTrue(phone.screen().contains("提现 30.00元"));
+        phone.type("et_withdrawcash", "6.02");
+        tapAgain("btn_withdrawcash");
+        phone.tap("tv_total");
+        assertEquals("63.98", text(R.id.et_withdrawcash));
     }
 }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Instrumentation;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.ListView;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -171,6 +174,17 @@ public class OrderJobsTest {
         assertTrue(server.cars().get(0).locked);
         phone.tap("tv_whistle");
         assertEquals("鸣笛成功", phone.toast());
+    }
+
+    @Test
+    public void inUse_screenFollowsTheOrderAfterAPause() throws Exception {
+        String id = pickedUp();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(phone.top());
+        instrumentation.callActivityOnResume(phone.top());
+        server.order(id).status = 30;
+        phone.waitMs(41000);
+        assertEquals(UI + "OrderPrePayActivity", phone.top().getClass().getName());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.vise.baseble.bean.CarRequireStatus;
 import com.vise.baseble.bean.CommandBleDbBean;
 import com.vise.baseble.bean.OrderCmd;
+import com.vise.baseble.bean.ZisCarStatusBean;
 import com.vise.baseble.callback.data.ICharacteristicCallback;
 import com.vise.baseble.command.CommandDbCallback;
 import com.vise.baseble.connect.ConnectStateListener;
@@ -52,6 +53,12 @@ public class BleProtocolTest {
     private final List<Integer> results = new ArrayList<>();
     private BluetoothLeDevice found;
     private boolean connected;
+
+    @Test
+    public void aShortOtherStateKeepsTheLightState() {
+        CarRequireStatus status = ZisCarStatusBean.AnalyticStatusNew("30", "5555", "001122");
+        assertEquals(1, status.dippedHeadlight);
+    }
 
     @Test
     public void lockIsAnsweredAndStatusReadsLocked() {

@@ -81,6 +81,20 @@ public class LaunchTest {
     }
 
     @Test
+    public void backTwiceOnHomeClosesTheAppAndTheNextStartAsksAgain() {
+        phone.launch();
+        phone.waitMs(2000);
+        phone.back();
+        phone.back();
+        assertTrue(phone.top() == null || phone.top().isFinishing());
+        phone.launch();
+        phone.waitMs(2000);
+        phone.back();
+        assertEquals("再按一次返回键退出", phone.toast());
+        assertTop(MainActivity.class);
+    }
+
+    @Test
     public void skippingTheAdvertsOpensHomeAtOnce() {
         launchLoggedInWithAnAdvert();
         phone.tap("ll_close");
