@@ -207,8 +207,8 @@ public class AuthenticationBody extends BaseActivity implements Response.Loading
     }
 
     @Override
-    public void onLoading(long bytesRead, long totalSize) {
-        new AuthenticationProgressThread(this, totalSize, bytesRead).start();
+    public void onLoading(long total, long current) {
+        new AuthenticationProgressThread(this, current, total).start();
     }
 
     public void onEvent(AuthenticationCloseAll event) {

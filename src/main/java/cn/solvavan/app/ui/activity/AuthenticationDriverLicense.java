@@ -285,8 +285,8 @@ public class AuthenticationDriverLicense extends BaseActivity implements Respons
     }
 
     @Override
-    public void onLoading(long bytesRead, long totalSize) {
-        new AuthenticationDriverLicenseProgressThread(this, totalSize, bytesRead).start();
+    public void onLoading(long total, long current) {
+        new AuthenticationDriverLicenseProgressThread(this, current, total).start();
     }
 
     /**

@@ -209,18 +209,18 @@ public class AuthenticationIdCard extends BaseActivity implements Response.Loadi
      * Only 100 sends the completion message 1515; values 1 to 99 send 1233 to move the bar; 0 or
      * negative sends nothing.
      */
-    public void sendProgressMessage(int progress, Handler handler2) {
+    public void sendProgressMessage(int progress, Handler targetHandler) {
         // 当进度到了100时候，发送消息
         if (progress == 100) {
             Message msg = Message.obtain();
             msg.obj = progress;
             msg.what = 1515;
-            handler2.sendMessage(msg);
+            targetHandler.sendMessage(msg);
         } else if (progress > 0) {
             Message msg = Message.obtain();
             msg.obj = progress;
             msg.what = 1233;
-            handler2.sendMessage(msg);
+            targetHandler.sendMessage(msg);
         }
     }
 
@@ -311,13 +311,13 @@ public class AuthenticationIdCard extends BaseActivity implements Response.Loadi
                 }
             } else if (requestCode == 2) {
                 // 拍照
-                String pathh = new File(getExternalCacheDir() + "/img.jpg").getAbsolutePath();
-                photo = ImageUtils.decodeBitmap(pathh);
+                String cameraPath = new File(getExternalCacheDir() + "/img.jpg").getAbsolutePath();
+                photo = ImageUtils.decodeBitmap(cameraPath);
                 if (photo == null) {
                     toast("获取照片失败，请重新尝试");
                     return;
                 }
-                int orientation = ImageUtils.getRotationDegree(pathh);
+                int orientation = ImageUtils.getRotationDegree(cameraPath);
                 if (orientation != 0) {
                     photo = ImageUtils.rotateBitmap(photo, orientation);
                 }

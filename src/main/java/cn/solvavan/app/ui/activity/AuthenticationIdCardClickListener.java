@@ -17,7 +17,7 @@ class AuthenticationIdCardClickListener extends DebouncingOnClickListener {
     this.card = card;
   }
 
-  public void doClick(View p) {
-    this.card.onViewClick(p);
+  public void doClick(View view) {
+    this.card.onViewClick(view);
   }
 }

@@ -23,8 +23,8 @@ class AuthenticationProgressThread extends Thread{
             e.printStackTrace();
         }
         long percent=(current * 100 / total);
-        int mCurrent=(int) percent;
-        body.postProgress(mCurrent,body.handler);
+        int progress=(int) percent;
+        body.postProgress(progress,body.handler);
 
     }
 }

@@ -15,17 +15,17 @@ import com.zalleria.library.dialog.CustomDialog;
 
         @Override
         public void onCallback() {
-            Intent i;
+            Intent intent;
             try{
                 // A null or empty servicePhone falls back to the fixed hotline number below.
                 if(!TextUtils.isEmpty(activity.servicePhone)){
-                    i = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.servicePhone));
+                    intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.servicePhone));
                 }else{
-                    i = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4001234567"));
+                    intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4001234567"));
                 }
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed. Any failure, such as no dialer app, falls to the toast.
-                activity.startActivity(i);
+                activity.startActivity(intent);
             }catch (Exception e){
                 activity.toast("请手动拨打客服电话！");
             }

@@ -18,8 +18,8 @@ class CardProgressThread extends Thread {
         super.run();
         try {
             Thread.sleep(1000L);
-        } catch (InterruptedException localInterruptedException) {
-            localInterruptedException.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
         // The product is worked out in long before the division. Example: current 3 and total 4
         // give 75. A total of 0 throws ArithmeticException.

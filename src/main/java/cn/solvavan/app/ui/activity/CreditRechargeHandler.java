@@ -22,9 +22,9 @@ class CreditRechargeHandler extends Handler {
         super.handleMessage(msg);
         int what=msg.what;
         if (what == 1) {
-            Map<String, String> resultStatuss=(Map<String, String>) msg.obj;
+            Map<String, String> resultMap=(Map<String, String>) msg.obj;
 
-            PayResult payResult=new PayResult(resultStatuss);
+            PayResult payResult=new PayResult(resultMap);
             String resultStatus=payResult.getResultStatus();
             // "9000" is the only status shown as a successful recharge; every other status shows
             // failure.

@@ -15,7 +15,7 @@ class DecimalInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence cs, int start, int end, Spanned spanned, int dStart, int dEnd) {
-        String toString = spanned.toString();
+        String destText = spanned.toString();
 
         // On an empty field, typing "." alone produces "0.".
         if (cs.equals(".") && dStart == 0 && dEnd == 0) {
@@ -23,7 +23,7 @@ class DecimalInputFilter implements InputFilter {
         }
 
         // Rejects input after the point once two decimals are present
-        if (toString.indexOf(".") != -1 && spanned.length() - spanned.toString().indexOf(".") > 2) {
+        if (destText.indexOf(".") != -1 && spanned.length() - spanned.toString().indexOf(".") > 2) {
             // An edit ending within the last two characters is rejected. For "12.34", dEnd 5 gives
             // 0 and is rejected; dEnd 1 gives 4 and is allowed, so digits before the point can
             // still change.

@@ -14,8 +14,8 @@ class DialogItemClickListener implements OnItemClickListener {
         this.activity=activity;
     }
     @Override
-    public void onItemClick(DialogPlus dialogPlus, Object o, View view, int i) {
-        switch (i) {
+    public void onItemClick(DialogPlus dialogPlus, Object item, View view, int position) {
+        switch (position) {
             case 0:
                 PermissionResultDispatcher.requestCameraPermission(activity);
                 dialogPlus.dismiss();

@@ -28,12 +28,12 @@ class FeeCountDownTimer extends CountDownTimer {
 
   @Override
   public void onTick(long millisUntilFinished) {
-    final String s = JudgeDate.getDurationLongHourMinute(millisUntilFinished);
+    final String duration = JudgeDate.getDurationLongHourMinute(millisUntilFinished);
     if (mode == 0) {
       TextView timing = fragment.tv_timing;
       // Checked because the view may already be gone when a tick arrives.
       if (timing != null) {
-        timing.setText(s
+        timing.setText(duration
             + "后计费");
       }
     }

@@ -17,7 +17,7 @@ class FindPasswordSendCodeListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         activity.sendCodeNubber();
     }
 }

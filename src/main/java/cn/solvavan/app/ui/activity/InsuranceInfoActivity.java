@@ -27,10 +27,10 @@ public class InsuranceInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_insurance_info);
         ButterKnife.bind(this);
         Intent intent = getIntent();
-        double d = intent.getDoubleExtra("money", 0);
+        double money = intent.getDoubleExtra("money", 0);
         // A money extra of 0, or none at all, keeps the generic title; otherwise the amount is
         // truncated, so 12.8 becomes "12元保险服务费".
-        setTitle(d == 0 ? "保险说明" : (int) d + "元保险服务费");
+        setTitle(money == 0 ? "保险说明" : (int) money + "元保险服务费");
         String msg = intent.getStringExtra("tips");
         // The tips extra is rendered as HTML so that its links can be tapped through the movement
         // method below.

@@ -11,7 +11,7 @@ class LogClickListener implements View.OnClickListener {
         this.activity = activity;
     }
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         activity.loadLogIntoView();
     }
 }

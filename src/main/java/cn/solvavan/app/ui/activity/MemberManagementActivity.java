@@ -275,8 +275,8 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
                     if (isNotEmpty(integrate)) {
                         // Points may arrive as a decimal string; they are shown truncated to an
                         // integer, e.g. "125.8" shows as 125.
-                        double integer = Double.valueOf(integrate);
-                        tvJifen.setText(String.valueOf((int) integer));
+                        double points = Double.valueOf(integrate);
+                        tvJifen.setText(String.valueOf((int) points));
                     }
 
                     String identityApprove = userInfo.getIdentityApprove();
@@ -416,12 +416,12 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case 1212:
-                UploaderImageBean resultBean2 = (UploaderImageBean) result;
-                if (resultBean2.getCode().equals("10000")) {
+                UploaderImageBean uploadBean = (UploaderImageBean) result;
+                if (uploadBean.getCode().equals("10000")) {
                     // The save dialog is shown before the path check; if the relative path is
                     // empty no save request follows.
                     showDialog(this, true, "保存头像...");
-                    avatarPath = resultBean2.getData().getRelativePath();
+                    avatarPath = uploadBean.getData().getRelativePath();
                     if (isNotEmpty(avatarPath)) {
                         // 保存至服务器
                         RequestMap map = new RequestMap();
@@ -436,7 +436,7 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
                     }
 
                 } else {
-                    toast(resultBean2.getMessage());
+                    toast(uploadBean.getMessage());
                 }
                 break;
         }

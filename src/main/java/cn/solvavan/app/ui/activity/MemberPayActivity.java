@@ -439,15 +439,15 @@ public class MemberPayActivity extends BaseActivity implements
         }
         // This handles the UnionPay result. It assumes extras and "pay_result" are present, and
         // any value other than the three listed is ignored.
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             gotoActivity(MemberPaySucessActivity.class);
             finish();
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             toast(" 付款失败！ ");
 
 
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
 
             toast(" 你已取消了本次付款！");
 

@@ -22,7 +22,7 @@ public void run() {
         }
         // Integer division rounds down; a total of zero throws.
         long percent=(current * 100 / total);
-        int mCurrent=(int) percent;
-        activity.sendProgressMessage(mCurrent,activity.handler);
+        int progress=(int) percent;
+        activity.sendProgressMessage(progress,activity.handler);
         }
 }

@@ -17,7 +17,7 @@ class OrderDetailClickListener5 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p) {
-    this.fragment.onClick(p);
+  public void doClick(View view) {
+    this.fragment.onClick(view);
   }
 }

@@ -13,10 +13,10 @@ class OrderInfoListener implements OrderDetailFragment.OnOrderInfoListener {
 	}
 
 	@Override
-	public void onOrderInfo(OrderInfoBean mOrderInfoBean) {
+	public void onOrderInfo(OrderInfoBean orderInfoBean) {
 		// A null bean keeps the order info already held.
-		if (mOrderInfoBean != null) {
-			activity.mOrderInfoBean = mOrderInfoBean;
+		if (orderInfoBean != null) {
+			activity.mOrderInfoBean = orderInfoBean;
 		}
 	}
 }

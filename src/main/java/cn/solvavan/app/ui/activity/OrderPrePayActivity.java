@@ -281,9 +281,9 @@ public class OrderPrePayActivity extends BaseActivity implements NetDataListener
                         // success screen, any other value opens the payment screen with that
                         // amount, and both paths finish this activity. A string that fails to
                         // parse is only logged and leaves this screen open.
-                        String s = orderConfim.getPaymentMoney();
+                        String paymentMoneyText = orderConfim.getPaymentMoney();
                         try {
-                            double downPrice = Double.parseDouble(s);
+                            double downPrice = Double.parseDouble(paymentMoneyText);
                             if (downPrice == 0) {
                                 SolvavanPaySucceedActivity.start4(this, orderId);
                             } else {

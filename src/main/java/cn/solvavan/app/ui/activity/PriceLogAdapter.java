@@ -17,8 +17,8 @@ import java.util.List;
 class PriceLogAdapter extends BaseListAdapter<OrderBean.DataEntity.ListEntity.PriceLogEntity> {
     private final TotalConsumptionActivity activity;
 
-    PriceLogAdapter(TotalConsumptionActivity activity, Context conetxt, List list, int layoutId) {
-        super(conetxt, list, layoutId);
+    PriceLogAdapter(TotalConsumptionActivity activity, Context context, List list, int layoutId) {
+        super(context, list, layoutId);
         this.activity = activity;
     }
 

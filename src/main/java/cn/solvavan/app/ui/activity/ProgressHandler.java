@@ -18,8 +18,8 @@ class ProgressHandler extends Handler {
         int msgWhat = msg.what;
         switch (msgWhat) {
             case 1233:
-                int mCurrent = (int) msg.obj;
-                activity.progressDialog.setProgress(mCurrent);
+                int progress = (int) msg.obj;
+                activity.progressDialog.setProgress(progress);
                 break;
             case 1515:
                 activity.progressDialog.dismiss();

@@ -61,8 +61,8 @@ public class SelectServiceCity extends BaseActivity implements AdapterView.OnIte
     NoDataView nodata;
 
     @Override
-    public void loadNetData(Object result, int reqeustCode) {
-        if (reqeustCode == R.id.city_list && result instanceof ServiceCity) {
+    public void loadNetData(Object result, int requestCode) {
+        if (requestCode == R.id.city_list && result instanceof ServiceCity) {
             ServiceCity serviceCity = (ServiceCity) result;
             if (TextUtils.equals(serviceCity.getCode(), "10000")) {
                 List<ServiceCity.DataBean> data = serviceCity.getData();
@@ -97,7 +97,7 @@ public class SelectServiceCity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The offset of 1 accounts for the header row the pull-to-refresh list adds; a tap with no
         // matching city is caught and ignored instead of finishing.
         try {

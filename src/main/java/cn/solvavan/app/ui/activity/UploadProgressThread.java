@@ -25,8 +25,8 @@ class UploadProgressThread extends Thread {
     }
     // Multiply before dividing, so 3 of 4 gives 75 rather than 0; total of 0 throws
     // ArithmeticException.
-    int num = (int) (this.current * 100L / this.total);
+    int progress = (int) (this.current * 100L / this.total);
     UserInfoTokenActivity activity = this.activity;
-    activity.sendProgress(num, activity.handler);
+    activity.sendProgress(progress, activity.handler);
   }
 }

@@ -266,11 +266,11 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
 
   @OnClick(R.id.tv_comit)
   public void comitPhoto() {
-    String authCode = tvComit.getText().toString();
+    String buttonText = tvComit.getText().toString();
     // Submission is allowed only while the button reads the submit text or "重新认证"; the "已认证" and
     // "认证中" states make the click a no-op.
-    if (authCode.contains(getResources().getString(R.string.userinfo_comit)) ||
-        TextUtils.equals("重新认证", authCode)) {
+    if (buttonText.contains(getResources().getString(R.string.userinfo_comit)) ||
+        TextUtils.equals("重新认证", buttonText)) {
       if (checkInput()) {
         commitUserInfo();
       }
@@ -341,35 +341,35 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
       // photo types must stay distinct from each other and from the layout and view ids used
       // above.
       case 1:
-        UploaderImageBean imageBean = (UploaderImageBean) action;
-        if (imageBean.getCode().equals("10000")) {
-          driverLicenseUploadUrl = imageBean.getData().getRelativePath();
+        UploaderImageBean licenseImageBean = (UploaderImageBean) action;
+        if (licenseImageBean.getCode().equals("10000")) {
+          driverLicenseUploadUrl = licenseImageBean.getData().getRelativePath();
           // The tag is what checkInput reads; an empty returned path leaves the photo counted as
           // not uploaded.
           if (isNotEmpty(driverLicenseUploadUrl))
             ivCarCard.setTag(carPhotoType);
         } else {
-          toast(imageBean.getMessage());
+          toast(licenseImageBean.getMessage());
         }
         break;
       case 2:
-        UploaderImageBean imageBean2 = (UploaderImageBean) action;
-        if (imageBean2.getCode().equals("10000")) {
-          idCardUploadUrl = imageBean2.getData().getRelativePath();
+        UploaderImageBean userCardImageBean = (UploaderImageBean) action;
+        if (userCardImageBean.getCode().equals("10000")) {
+          idCardUploadUrl = userCardImageBean.getData().getRelativePath();
           if (isNotEmpty(idCardUploadUrl))
             ivUserCard.setTag(userCardPhotoType);
         } else {
-          toast(imageBean2.getMessage());
+          toast(userCardImageBean.getMessage());
         }
         break;
       case 3:
-        UploaderImageBean imageBean3 = (UploaderImageBean) action;
-        if (TextUtils.equals("10000", imageBean3.getCode())) {
-          identityCardUploadUrl = imageBean3.getData().getRelativePath();
+        UploaderImageBean papersImageBean = (UploaderImageBean) action;
+        if (TextUtils.equals("10000", papersImageBean.getCode())) {
+          identityCardUploadUrl = papersImageBean.getData().getRelativePath();
           if (!TextUtils.isEmpty(identityCardUploadUrl))
             ivUserInfoCard.setTag(papersPhotoType);
         } else {
-          toast(imageBean3.getMessage());
+          toast(papersImageBean.getMessage());
         }
         break;
     }
@@ -597,12 +597,12 @@ public class UserInfoTokenActivity extends BaseActivity implements NetDataListen
     carRequestBuilder.into(ivCarCard);
 
     idCardUrl = dataEntity.getIdCardImg();
-    BitmapTypeRequest<String> driveRequestBuilder = Glide.with(getApplicationContext()).load(
+    BitmapTypeRequest<String> userCardRequestBuilder = Glide.with(getApplicationContext()).load(
         idCardUrl).asBitmap();
-    driveRequestBuilder.error(R.drawable.icon_token_user_and_papers1);
-    driveRequestBuilder.placeholder(R.drawable.icon_token_user_and_papers1);
-    driveRequestBuilder.centerCrop();
-    driveRequestBuilder.into(ivUserCard);
+    userCardRequestBuilder.error(R.drawable.icon_token_user_and_papers1);
+    userCardRequestBuilder.placeholder(R.drawable.icon_token_user_and_papers1);
+    userCardRequestBuilder.centerCrop();
+    userCardRequestBuilder.into(ivUserCard);
 
     identityCardUrl = dataEntity.getIdentityCardUrl();
     BitmapTypeRequest<String> userRequestBuilder = Glide.with(getApplicationContext()).load(
