@@ -30,7 +30,7 @@ public class CarDetailActivity extends BaseActivity implements OnGetGeoCoderResu
     }
 
     @Override
-    public void onErrorCallBack(String errorStr, String className, int methodType) {
+    public void onErrorCallBack(String errorMsg, String url, int requestCode) {
 
     }
 

@@ -34,9 +34,9 @@ class CarReturnReceiver extends BroadcastReceiver {
         }
         LogUtils.log(owner.TAG, intent.getAction());
         if ("ACTION_RETRUN_CAR".equals(intent.getAction())) {
-            boolean retruned = intent.getBooleanExtra("KEY_RETURN_CAR", false);
+            boolean returned = intent.getBooleanExtra("KEY_RETURN_CAR", false);
 
-            if (retruned) {
+            if (returned) {
                 // After a successful return, a server-provided command is sent or announced.
                 // Without that payload, it falls back to the close-door command using the
                 // previously stored password.

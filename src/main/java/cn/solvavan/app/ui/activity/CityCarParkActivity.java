@@ -107,10 +107,10 @@ public class CityCarParkActivity extends BaseActivity implements NetDataListener
                 final CityBean cityBean = (CityBean) data;
                 final String status = cityBean.getCode();
                 if (status.equals("10000")) {
-                    final CityBean.DataEntity data1 = cityBean.getData();
+                    final CityBean.DataEntity cityData = cityBean.getData();
                     // An empty or null city list shows no dialog and no message.
-                    if (data1.getList() != null && data1.getList().size() > 0) {
-                        showCityDialog(data1);
+                    if (cityData.getList() != null && cityData.getList().size() > 0) {
+                        showCityDialog(cityData);
                     }
                 } else {
                     toast(cityBean.getMessage());

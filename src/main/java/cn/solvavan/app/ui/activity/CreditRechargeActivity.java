@@ -155,11 +155,11 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
     Handler mHandler = new CreditRechargeHandler(this);
 
     @Override
-    public void loadNetData(Object JavaBean, int Code) {
-        switch (Code) {
+    public void loadNetData(Object result, int requestCode) {
+        switch (requestCode) {
 
             case 17:
-                CreditRechargeList creditRechargeListResult = (CreditRechargeList) JavaBean;
+                CreditRechargeList creditRechargeListResult = (CreditRechargeList) result;
                 if(TextUtils.equals("10000",creditRechargeListResult.getCode())){
                     // Clears and refills the same list object the adapter holds, so the adapter
                     // keeps seeing the current data.
@@ -171,7 +171,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
 
 
             case R.layout.activity_member_management:
-                MemberUserInfoBean memberInfoResult = (MemberUserInfoBean) JavaBean;
+                MemberUserInfoBean memberInfoResult = (MemberUserInfoBean) result;
                 if (memberInfoResult.getCode().equals("10000")) {
                     memberInfo = memberInfoResult.getData();
                     String activeMoneyStr = memberInfo.getActiveMoney();
@@ -184,7 +184,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
                 }
                 break;
             case 1:
-                OrderPayMentBean wechatResult = (OrderPayMentBean) JavaBean;
+                OrderPayMentBean wechatResult = (OrderPayMentBean) result;
                 if ("10000".equals(wechatResult.getCode())) {
                     startWeChatPay(wechatResult);
                 } else {
@@ -192,7 +192,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
                 }
                 break;
             case 4:
-                OrderPayMentBean alipayResult = (OrderPayMentBean) JavaBean;
+                OrderPayMentBean alipayResult = (OrderPayMentBean) result;
                 if ("10000".equals(alipayResult.getCode())) {
                     OrderPayMentBean.DataEntity dataEntity = alipayResult.getData();
                     if (dataEntity == null) {
@@ -212,24 +212,24 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
                 }
                 break;
             case 2:
-                OrderPayMentBean uPRequest = (OrderPayMentBean) JavaBean;
-                if ("10000".equals(uPRequest.getCode())) {
-                    OrderPayMentBean.DataEntity uPDataEntity = uPRequest.getData();
-                    if (uPDataEntity == null) {
+                OrderPayMentBean unionPayResult = (OrderPayMentBean) result;
+                if ("10000".equals(unionPayResult.getCode())) {
+                    OrderPayMentBean.DataEntity unionPayData = unionPayResult.getData();
+                    if (unionPayData == null) {
                         return;
                     }
-                    String orderNum = uPDataEntity.getTn();
+                    String orderNum = unionPayData.getTn();
                     if (!TextUtils.isEmpty(orderNum)) {
                         startUnionPay(orderNum);
                     } else {
                         toast("银联充值失败");
                     }
                 } else {
-                    toast(uPRequest.getMessage());
+                    toast(unionPayResult.getMessage());
                 }
                 break;
             case 16:
-                PayMethod payMethod = (PayMethod) JavaBean;
+                PayMethod payMethod = (PayMethod) result;
                 if (TextUtils.equals(payMethod.getCode(), "10000")) {
                     List<PayInfo> paymethods = payMethod.getData();
                     // The stored PayInfo rows are dropped before the new list is saved, so methods
@@ -260,16 +260,16 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
             return;
         }
         Bundle bundle = data.getExtras();
-        String str = bundle.getString("pay_result");
+        String payResult = bundle.getString("pay_result");
 
-        if (str.equalsIgnoreCase("success")) {
+        if (payResult.equalsIgnoreCase("success")) {
             MoneyBean bean = new MoneyBean();
             if (isNotEmpty(rechargeMoney)) {
                 try {
                     // Decimal prices such as "50.00" are accepted; an unparsable price makes the
                     // catch post 0.0, so the balance does not grow.
-                    double rechargeMoneyInt = Double.valueOf(rechargeMoney);
-                    bean.setCountMoney(rechargeMoneyInt);
+                    double rechargeAmount = Double.valueOf(rechargeMoney);
+                    bean.setCountMoney(rechargeAmount);
                     EventBus.getDefault().post(bean);
                 } catch (Exception e) {
                     bean.setCountMoney(0.0);
@@ -279,9 +279,9 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
             }
 
             toast(" 充值成功！ ");
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             toast(" 充值失败！ ");
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             toast(" 你已取消了本次的充值！ ");
         }
     }
@@ -356,11 +356,11 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
         if (memberInfo != null) {
             String remainMoneyStr = memberInfo.getRemainMoney();
             if (isNotEmpty(remainMoneyStr)) {
-                double remainMoneyInt = 0;
+                double remainAmount = 0;
                 try {
-                    remainMoneyInt = Double.valueOf(remainMoneyStr);
-                    remainMoneyInt = remainMoneyInt + countMoney;
-                    memberInfo.setRemainMoney(String.valueOf(remainMoneyInt));
+                    remainAmount = Double.valueOf(remainMoneyStr);
+                    remainAmount = remainAmount + countMoney;
+                    memberInfo.setRemainMoney(String.valueOf(remainAmount));
 
 
                     if (memberInfo == null) {
@@ -442,9 +442,9 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
         MemberManagermentModel memberManagermentModel = new MemberManagermentModel(this, params, R.layout.activity_member_management);
     }
 
-    private void startAlipay(String data) {
+    private void startAlipay(String orderInfo) {
         // The Alipay call runs on its own thread rather than on the UI thread.
-        CreditRechargeAlipayTask payRunnable = new CreditRechargeAlipayTask(this, data);
+        CreditRechargeAlipayTask payRunnable = new CreditRechargeAlipayTask(this, orderInfo);
         Thread payThread = new Thread(payRunnable);
         payThread.start();
     }
@@ -491,7 +491,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
      * price before sending the order. A list with nothing in it throws, and the catch then does
      * nothing.
      */
-    public void submitRecharge(int code) {
+    public void submitRecharge(int payType) {
         try {
             CreditRecharge selectedRechargeItem = rechargeList.get(selectedIndex);
             if (null != selectedRechargeItem) {
@@ -510,7 +510,7 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
             if (TextUtils.isEmpty(rechargeMoney) || TextUtils.equals("0", rechargeMoney) || TextUtils.equals("0.", rechargeMoney) || TextUtils.equals("0.0", rechargeMoney) || TextUtils.equals("0.00", rechargeMoney)) {
                 toast("输入金额错误");
             } else {
-                payBalance(rechargeMoney, code);
+                payBalance(rechargeMoney, payType);
             }
         } catch (Exception e) {
             e.printStackTrace();

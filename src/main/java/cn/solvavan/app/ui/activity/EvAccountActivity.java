@@ -280,17 +280,17 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
                 break;
             case 16:
                 // 获取支付方式
-                PayMethod payInfos = (PayMethod) netData;
-                if (TextUtils.equals("10000", payInfos.getCode())) {
-                    List<PayInfo> payInfos1 = payInfos.getData();
+                PayMethod payMethod = (PayMethod) netData;
+                if (TextUtils.equals("10000", payMethod.getCode())) {
+                    List<PayInfo> payInfos = payMethod.getData();
                     // Clears the stored pay methods on every successful reply, even when the new
                     // list turns out empty.
                     DataSupport.deleteAll(PayInfo.class);
-                    if (payInfos1 != null && !payInfos1.isEmpty()) {
-                        UserPrefs.savePayInfos(payInfos1);
+                    if (payInfos != null && !payInfos.isEmpty()) {
+                        UserPrefs.savePayInfos(payInfos);
                         // The first method returned becomes the default button label.
-                        updatePayButton(payInfos1.get(0));
-                        payChannelAdapter.setData(payInfos1);
+                        updatePayButton(payInfos.get(0));
+                        payChannelAdapter.setData(payInfos);
                     } else {
                         btnAccountrechargeConfrim.setVisibility(View.GONE);
                         line.setVisibility(View.GONE);
@@ -302,12 +302,12 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
                 break;
             case 17:
                 // 取消退押金
-                BaseBean ddd = (BaseBean) netData;
-                if (TextUtils.equals(ddd.getCode(), "10000")) {
+                BaseBean cancelRefundBean = (BaseBean) netData;
+                if (TextUtils.equals(cancelRefundBean.getCode(), "10000")) {
                     showSubmittedTip();
                     loadMemberInfo();
                 } else {
-                    toast(ddd.getMessage());
+                    toast(cancelRefundBean.getMessage());
                 }
                 break;
             case 1:
@@ -370,9 +370,9 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
         }
         String msg = "";
         // Throws if the intent has no extras or no "pay_result" entry.
-        String str = data.getExtras().getString("pay_result");
+        String payResult = data.getExtras().getString("pay_result");
         // A result other than success, fail or cancel shows no message.
-        if(str.equalsIgnoreCase("success")){
+        if(payResult.equalsIgnoreCase("success")){
             msg = " 充值成功！ ";
             MoneyBean moneyBean = new MoneyBean();
             // Posts the credited amount so onEvent can add it to the displayed balance. If the
@@ -388,10 +388,10 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
                 }
             }
             toast(msg);
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             msg = " 充值失败！ ";
             toast(msg);
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             msg = " 你已取消了本次的充值！ ";
             toast(msg);
         }
@@ -481,11 +481,11 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
             String remainMoney = memberInfo.getRemainMoney();
             if (isNotEmpty(remainMoney)) {
                 try {
-                    double d = Double.valueOf(remainMoney);
-                    d = d + countMoney;
+                    double balance = Double.valueOf(remainMoney);
+                    balance = balance + countMoney;
                     // Stored unformatted through String.valueOf; the formatted value goes to
                     // UserPrefs below.
-                    memberInfo.setRemainMoney(String.valueOf(d));
+                    memberInfo.setRemainMoney(String.valueOf(balance));
                     if (memberInfo == null) {
                         return;
                     }
@@ -586,15 +586,15 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
         new GetPatMethodModel(this, params, 16);
     }
 
-    private void updatePayButton(PayInfo model) {
-        if (model != null) {
+    private void updatePayButton(PayInfo payInfo) {
+        if (payInfo != null) {
             // A pay code other than wxpay, alipay or acpsdk keeps the old label but still shows
             // the button, which then does nothing when tapped.
-            if (TextUtils.equals("wxpay", model.getPaycode())) {
+            if (TextUtils.equals("wxpay", payInfo.getPaycode())) {
                 btnAccountrechargeConfrim.setText(wechatLabel);
-            } else if (TextUtils.equals("alipay", model.getPaycode())) {
+            } else if (TextUtils.equals("alipay", payInfo.getPaycode())) {
                 btnAccountrechargeConfrim.setText(alipayLabel);
-            } else if (TextUtils.equals("acpsdk", model.getPaycode())) {
+            } else if (TextUtils.equals("acpsdk", payInfo.getPaycode())) {
                 btnAccountrechargeConfrim.setText(unionPayLabel);
             }
             btnAccountrechargeConfrim.setVisibility(View.VISIBLE);
@@ -607,11 +607,11 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
     private void startWechatPay(OrderPayMentBean wxPayResp) {
         // The flag is set even when the response has no data or WeChat does not support payment.
         MyApplication.wxPaying = true;
-        OrderPayMentBean.DataEntity data1 = wxPayResp.getData();
-        if (data1 == null) {
+        OrderPayMentBean.DataEntity payData = wxPayResp.getData();
+        if (payData == null) {
             return;
         }
-        String appId = data1.getAppid();
+        String appId = payData.getAppid();
         AppConstants.defaultValue = appId;
         // The API is created and registered once, with the first app id received; later app ids do
         // not re-register it.
@@ -622,17 +622,17 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
         // 微信支付所需的最低版本
         boolean isPaySupported = wxApi.getWXAppSupportAPI() >= 570425345;
         if (isPaySupported) {
-            data1.getAmount();
-            String noncestr = data1.getNoncestr();
-            data1.getOrderId();
-            data1.getOrderSn();
-            String partnerid = data1.getPartnerid();
-            String prepayid = data1.getPrepayid();
-            String sign = data1.getSign();
-            String timestamp = data1.getTimestamp();
+            payData.getAmount();
+            String noncestr = payData.getNoncestr();
+            payData.getOrderId();
+            payData.getOrderSn();
+            String partnerid = payData.getPartnerid();
+            String prepayid = payData.getPrepayid();
+            String sign = payData.getSign();
+            String timestamp = payData.getTimestamp();
             String wxPackage;
-            if (!TextUtils.isEmpty(data1.getWx_package())) {
-                wxPackage = data1.getWx_package();
+            if (!TextUtils.isEmpty(payData.getWx_package())) {
+                wxPackage = payData.getWx_package();
             } else {
                 // Falls back to the standard package value when the server sends none.
                 wxPackage = "Sign=WXPay";

@@ -74,7 +74,7 @@ public class FeeInfoActivity extends BaseActivity implements NetDataListener, Up
     }
 
     @Override
-    public void onErrorCallBack(String currentVersion, String latestVersion, int id) {
+    public void onErrorCallBack(String errorMsg, String url, int requestCode) {
 
     }
 

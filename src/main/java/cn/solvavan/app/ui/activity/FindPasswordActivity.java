@@ -95,16 +95,16 @@ public class FindPasswordActivity extends BaseActivity implements NetDataListene
                 return;
             }
             String pwd = etFindpwdInputpwd.getPwd();
-            String pwd2 = etFindpwdConfrimpwd.getPwd();
+            String confirmPwd = etFindpwdConfrimpwd.getPwd();
             if (TextUtils.isEmpty(pwd)) {
                 toast("请输入新密码");
                 return;
             }
-            if (TextUtils.isEmpty(pwd2)) {
+            if (TextUtils.isEmpty(confirmPwd)) {
                 toast("请确认新密码");
                 return;
             }
-            if (!pwd.equals(pwd2)) {
+            if (!pwd.equals(confirmPwd)) {
                 toast("两次密码不一致");
                 return;
             }
@@ -152,14 +152,14 @@ public class FindPasswordActivity extends BaseActivity implements NetDataListene
                 }
                 break;
             case R.id.ripple_findpwd_confrim:
-                StatusBean bean1 = (StatusBean) responseData;
-                if (bean1 != null) {
-                    if ("10000".equals(bean1.getCode())) {
+                StatusBean resetBean = (StatusBean) responseData;
+                if (resetBean != null) {
+                    if ("10000".equals(resetBean.getCode())) {
                         toast("修改成功");
                         startActivity(new Intent(this, LoginActivity.class));
                         finish();
                     } else {
-                        toast(bean1.getMessage());
+                        toast(resetBean.getMessage());
                     }
                 }
                 break;

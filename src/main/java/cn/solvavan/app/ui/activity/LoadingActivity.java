@@ -137,10 +137,10 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
     }
 
     @Override
-    public void loadNetData(Object mResultBean, int onLoadingListener) {
-        switch (onLoadingListener) {
+    public void loadNetData(Object result, int requestCode) {
+        switch (requestCode) {
             case versionRequestCode:
-                final GetVersionBean bean = (GetVersionBean) mResultBean;
+                final GetVersionBean bean = (GetVersionBean) result;
                 if ("10000".equals(bean.getCode())) {
                     handleVersionResponse(bean);
                 } else {
@@ -149,7 +149,7 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
                 break;
 
             case R.layout.activity_start: {
-                AdveriseBean advertiseBean = (AdveriseBean) mResultBean;
+                AdveriseBean advertiseBean = (AdveriseBean) result;
                 if ("10000".equals(advertiseBean.getCode())) {
                     AdveriseBean.DataBean data = advertiseBean.getData();
                     if (data == null) {
@@ -198,7 +198,7 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
     }
 
     @Override
-    public void onErrorCallBack(String errorCode, String msg, int requestCode) {
+    public void onErrorCallBack(String errorMsg, String url, int requestCode) {
         switch (requestCode) {
             case versionRequestCode:
                 startDelayedRetry();
@@ -328,9 +328,9 @@ public class LoadingActivity extends SPIBaseActivity implements NetDataListener,
     }
 
     private void startAdvertiseActivity(List<AdveriseBean.DataBean.ListBean> listBeanList) {
-        Intent i = new Intent(this, StartActivity.class);
-        i.putExtra("AdveriseBean", (Serializable) listBeanList);
-        startActivity(i);
+        Intent intent = new Intent(this, StartActivity.class);
+        intent.putExtra("AdveriseBean", (Serializable) listBeanList);
+        startActivity(intent);
         finish();
 
     }

@@ -36,19 +36,19 @@ public class LogActivity extends BaseActivity {
 	public static String readLogFile() {
 		String result = null;
 		try {
-			File mLogFile = new File(BaseApplication.getInstance().getFilesDir(),
+			File logFile = new File(BaseApplication.getInstance().getFilesDir(),
 					"wsm.log");
 
-			if (!mLogFile.exists())
+			if (!logFile.exists())
 				return null;
 
-			long len = mLogFile.length();
-			FileInputStream r = new FileInputStream(mLogFile);
-			r.skip(Math.max(0, len - 100 * 1000));
-			byte[] d = new byte[(int) Math.min(len, 100 * 1000)];
-			r.read(d);
-			r.close();
-			result = new String(d).trim();
+			long len = logFile.length();
+			FileInputStream in = new FileInputStream(logFile);
+			in.skip(Math.max(0, len - 100 * 1000));
+			byte[] buffer = new byte[(int) Math.min(len, 100 * 1000)];
+			in.read(buffer);
+			in.close();
+			result = new String(buffer).trim();
 		} catch (Throwable e) {
 		}
 		return result;
@@ -110,9 +110,9 @@ public class LogActivity extends BaseActivity {
 
 	public boolean deleteLogFile() {
 		try {
-			File mLogFile = new File(BaseApplication.getInstance().getFilesDir(),
+			File logFile = new File(BaseApplication.getInstance().getFilesDir(),
 					"wsm.log");
-			return mLogFile.delete();
+			return logFile.delete();
 		} catch (Throwable e) {
 			return false;
 		}
@@ -120,8 +120,8 @@ public class LogActivity extends BaseActivity {
 
 	static public String writeUploadLog(Context context, String text) {
 		try {
-			String staff = "upload.log";
-			FileOutputStream fout = context.openFileOutput(staff, Context.MODE_PRIVATE);
+			String fileName = "upload.log";
+			FileOutputStream fout = context.openFileOutput(fileName, Context.MODE_PRIVATE);
 			OutputStreamWriter writer = new OutputStreamWriter(fout);
 			writer.write("{UploadLog}");
 			writer.write("\n");
@@ -131,7 +131,7 @@ public class LogActivity extends BaseActivity {
 			fout.flush();
 			fout.close();
 
-			return staff;
+			return fileName;
 		} catch (Exception e) {
 			return null;
 		}

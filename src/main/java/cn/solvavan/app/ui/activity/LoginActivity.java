@@ -91,10 +91,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void loadNetData(Object mResultBean, int onLoadingListener) {
-		switch (onLoadingListener) {
+	public void loadNetData(Object result, int requestCode) {
+		switch (requestCode) {
 		case R.id.btn_login_confrim:
-			LoginedBean bean = (LoginedBean) mResultBean;
+			LoginedBean bean = (LoginedBean) result;
 			if (bean.getCode().equals("10000")) {
 				UserPrefs.saveLoginInfo(bean);
 				gotoActivity(MainActivity.class);
@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			}
 			break;
 		case R.id.tv_send_verification_code:
-			StatusBean status = (StatusBean) mResultBean;
+			StatusBean status = (StatusBean) result;
 			if (status != null && status.getCode() != null
 					&& status.getCode().equals("10000")) {
 

@@ -43,8 +43,8 @@ public class MainActivity extends AbstractToolbarActivity implements NetDataList
     }
 
     @Override
-    public void setHomeFragment(Fragment baseHomeRentalFragment, int frag_home) {
-        this.homeFragment = (BaseHomeRentalFragment) baseHomeRentalFragment;
+    public void setHomeFragment(Fragment fragment, int containerID) {
+        this.homeFragment = (BaseHomeRentalFragment) fragment;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class MainActivity extends AbstractToolbarActivity implements NetDataList
     }
 
     @Override
-    public void onErrorCallBack(String exception, String errorUrl, int errorCode) {
+    public void onErrorCallBack(String errorMsg, String url, int requestCode) {
         dismissDialog();
     }
 
@@ -153,12 +153,12 @@ public class MainActivity extends AbstractToolbarActivity implements NetDataList
     }
 
     @Override
-    protected Class<? extends Fragment> getFragmentClass(int frag_main) {
+    protected Class<? extends Fragment> getFragmentClass(int fragmentId) {
         return BaseHomeRentalFragment.class;
     }
 
     @Override
-    protected Bundle getFragmentArguments(int frag_main) {
+    protected Bundle getFragmentArguments(int fragmentId) {
         return null;
     }
 
@@ -170,7 +170,7 @@ public class MainActivity extends AbstractToolbarActivity implements NetDataList
     /**
      * 显示买会员
      */
-    private void showBuyMemberDialog(String str) {
+    private void showBuyMemberDialog(String message) {
         TipDialog tipDialog = new TipDialog(this);
         tipDialog.setIcon(false, true, R.drawable.icon_user_token_tips);
         tipDialog.setCancelTextColor(getResources().getColor(R.color.main_color));
@@ -179,7 +179,7 @@ public class MainActivity extends AbstractToolbarActivity implements NetDataList
         tipDialog.setCancelText("我再想想");
         tipDialog.setOnConfirmListener(new MainPayItemListener(this));
         tipDialog.setOnNegativeListener(new MemberManagementClickListener(this));
-        tipDialog.setMessage(str);
+        tipDialog.setMessage(message);
         tipDialog.show();
     }
 

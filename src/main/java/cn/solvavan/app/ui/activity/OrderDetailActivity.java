@@ -548,7 +548,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
                 }
                 break;
             case LOOK_ORDER_MODEL:
-                // The dialog is dismissed only when this request opened one. Silent reloads (isS
+                // The dialog is dismissed only when this request opened one. Silent reloads (showProgress
                 // false) must not close a dialog another request owns.
                 if (isOrderDetailDialog) {
                     dismissDialog();
@@ -637,7 +637,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
     }
 
     @Override
-    public void onErrorCallBack(String s, String s1, int requestCode) {
+    public void onErrorCallBack(String errorMsg, String url, int requestCode) {
         dismissDialog();
         if (requestCode == BLE_RETURN_CAR) {
 
@@ -971,9 +971,9 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
      * 设置按钮是否开启
      */
 
-    public void setEnableBtn(boolean isWhist, boolean isOpen, boolean isClose, boolean isHuan) {
+    public void setEnableBtn(boolean isWhistle, boolean isOpen, boolean isClose, boolean isGiveBack) {
 
-        if (isWhist) {
+        if (isWhistle) {
             ibtn_whistle.setEnabled(true);
         } else {
             ibtn_whistle.setEnabled(false);
@@ -1012,11 +1012,11 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
      * 获取订单详情
      */
 
-    public void setRegisterOrderModel(boolean isS) {
+    public void setRegisterOrderModel(boolean showProgress) {
         if (!(UserPrefs.getUserIdFallback()).equals("-1")) {
             RequestMap params = new RequestMap();
-            isOrderDetailDialog = isS;
-            if (isS) {
+            isOrderDetailDialog = showProgress;
+            if (showProgress) {
                 params.setShowNetDialog(this);
             }
             if (isNotEmpty(orDerId)) {
@@ -1321,7 +1321,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
             //时长单价
             String discountminmoney = dataBean.getDiscountminmoney();
             //公里单价
-            String discountminunitprice = dataBean.getDiscountmileagemoney();
+            String mileageUnitPrice = dataBean.getDiscountmileagemoney();
             //公里数
             String discountmileage = dataBean.getMileage();
             if (isNotEmpty(discountmileage)) {
@@ -1331,8 +1331,8 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
             if (isNotEmpty(discountminmoney)) {
                 tvPrice.setText("¥" + discountminmoney);
             }
-            if (isNotEmpty(discountminunitprice)) {
-                tvActContent.setText("¥" + discountminunitprice);
+            if (isNotEmpty(mileageUnitPrice)) {
+                tvActContent.setText("¥" + mileageUnitPrice);
             }
             if (isNotEmpty(chargetime)) {
                 try {

@@ -545,8 +545,8 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
     }
     // The price per 30 minutes is truncated to whole yuan: "12.9" shows as "¥12/30分钟".
     if (isNotEmpty(minMoney)) {
-      double minmoney = Double.valueOf(minMoney);
-      tv_interval.setText("¥" + (int) minmoney + "/30分钟");
+      double intervalPrice = Double.valueOf(minMoney);
+      tv_interval.setText("¥" + (int) intervalPrice + "/30分钟");
     } else {
       tv_interval.setText(noData);
     }
@@ -638,19 +638,19 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
         bean.save();
         mTvGetCarAdress.setVisibility(View.VISIBLE);
         //取车倒计时
-        long tt = 0;
+        long countdownMillis = 0;
         try {
           // The countdown is in milliseconds; negative values become 0 and anything under one
           // second starts no timer. Unparsable text is ignored.
           long time = Long.valueOf(bean.getCountdown());
           if (time < 0) {
-            tt = 0;
+            countdownMillis = 0;
           } else {
-            tt = time;
+            countdownMillis = time;
           }
           // Example: 90500 ms starts a timer showing 01:30 and counting down each second.
-          if (tt / 1000 > 0) {
-            coundTime(WAIT_GET_CAR, tt, 1000);
+          if (countdownMillis / 1000 > 0) {
+            coundTime(WAIT_GET_CAR, countdownMillis, 1000);
           }
         } catch (Exception e) {
 
@@ -1177,14 +1177,14 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
     dialog.show();
   }
 
-  private void showOpenDoorMoneyDialog(String mesage) {
+  private void showOpenDoorMoneyDialog(String message) {
     if (getActivity() != null) {
       TipDialog dialog = new TipDialog(getActivity());
       dialog.setIcon(false, true, R.drawable.ic_open_lock);
       dialog.setCancelTextColor(getResources().getColor(R.color.black));
       dialog.setCancelText("知道了");
       dialog.setConfirmVisibility(View.GONE);
-      dialog.setMessage(mesage);
+      dialog.setMessage(message);
       dialog.setOnDismissListener(new RegisterOrderDismissListener(this));
       isBack = true;
       dialog.show();
@@ -1208,7 +1208,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
    * immediately; the removal first keeps two polling chains from running at once.
    */
   @Override
-  public void onErrorCallBack(String errMsg, String code, int requestTag) {
+  public void onErrorCallBack(String errMsg, String url, int requestTag) {
     if (getActivity() != null) {
       ((OrderLineActivity) getActivity()).dismissDialog();
     }

@@ -210,11 +210,11 @@ public class OrderLineActivity extends BaseBleActivity implements ScrollViewList
      * Callers must use this to open the screen; onCreate reads "orderId" from the intent and may
      * get null if it is missing.
      */
-    public static void start(Context mContext, String orderId,boolean isNeedOpenBLE){
-        Intent intent = new Intent(mContext,OrderLineActivity.class);
+    public static void start(Context context, String orderId,boolean isNeedOpenBLE){
+        Intent intent = new Intent(context,OrderLineActivity.class);
         intent.putExtra("orderId",orderId);
         intent.putExtra("isNeedOpenBLE",isNeedOpenBLE);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     private void initOrderDetailFragment(Bundle savedInstanceState) {
@@ -252,10 +252,10 @@ public class OrderLineActivity extends BaseBleActivity implements ScrollViewList
 
 
     @Override
-    public void onScroll(ScrollView s) {
+    public void onScroll(ScrollView view) {
         // The latest scroll view from the fragment replaces the old one and gets the touch handler
         // that drives the panel.
-        scrollView = s;
+        scrollView = view;
         scrollView.setOnTouchListener(new PanelTouchListener(OrderLineActivity.this));
     }
 }

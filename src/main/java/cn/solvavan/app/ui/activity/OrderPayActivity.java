@@ -217,19 +217,19 @@ public class OrderPayActivity extends BaseActivity implements NetDataListener, U
     }
 
     @Override
-    public void onErrorCallBack(String ex, String e, int requestCode) {
+    public void onErrorCallBack(String errorMsg, String url, int requestCode) {
         dismissDialog();
     }
 
 
-    public void onEventMainThread(String refresh) {
-        if (TextUtils.equals(refresh, "pay_order_finish")) {
+    public void onEventMainThread(String event) {
+        if (TextUtils.equals(event, "pay_order_finish")) {
             finish();
         }
     }
 
     @Override
-    public void onItemClick(AdapterView<?> list, View adapterView, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         selectedPayInfo = payWayAdapter.getItem(position);
         payWayAdapter.setSelectedPosition(position);
         refreshPayAmount();
@@ -371,8 +371,8 @@ public class OrderPayActivity extends BaseActivity implements NetDataListener, U
         }
     }
 
-    private void payWithAlipay(final String s) {
-        Runnable payRunnable = new AlipayRunnable(this, s);
+    private void payWithAlipay(final String orderInfo) {
+        Runnable payRunnable = new AlipayRunnable(this, orderInfo);
         // 在子线程中发起支付宝支付
         Thread payThread = new Thread(payRunnable);
         payThread.start();
@@ -478,8 +478,8 @@ public class OrderPayActivity extends BaseActivity implements NetDataListener, U
                     try {
                         // A numeric order time such as "90" is formatted as a duration. A
                         // non-numeric value is shown as-is followed by minutes.
-                        int orderTimeMinus = Integer.valueOf(ordertime);
-                        tvTime.setText("/" + AppUtils.formatDuration(orderTimeMinus) + " +");
+                        int orderMinutes = Integer.valueOf(ordertime);
+                        tvTime.setText("/" + AppUtils.formatDuration(orderMinutes) + " +");
                     } catch (Exception e) {
                         tvTime.setText("/" + ordertime + "分钟 +");
                         e.printStackTrace();

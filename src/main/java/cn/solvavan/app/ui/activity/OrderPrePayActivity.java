@@ -302,7 +302,7 @@ public class OrderPrePayActivity extends BaseActivity implements NetDataListener
     }
 
     @Override
-    public void onErrorCallBack(String errorCode, String errorMsg, int requestCode) {
+    public void onErrorCallBack(String errorMsg, String url, int requestCode) {
         // Errors for either request only close the progress dialog; no message is shown and the
         // screen keeps its previous state.
         dismissDialog();

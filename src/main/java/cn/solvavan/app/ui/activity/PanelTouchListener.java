@@ -27,12 +27,12 @@ class PanelTouchListener implements View.OnTouchListener {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int scrollY=v.getScrollY();
-                    int mScrollHeight=v.getHeight();
+                    int viewHeight=v.getHeight();
                     int totalHeight=activity.scrollView.getChildAt(0).getMeasuredHeight();
                     // Dragging down is possible only at the top (scrollY 0). Dragging up is
                     // possible only at the bottom, for example scrollY 400 plus height 600 equal
                     // to content 1000.
-                    boolean canPullDown=event.getY() - lastTouchY > 0 ? (scrollY == 0) : (scrollY + mScrollHeight == totalHeight);
+                    boolean canPullDown=event.getY() - lastTouchY > 0 ? (scrollY == 0) : (scrollY + viewHeight == totalHeight);
                     if (!canPullDown) {
                         isDispach=false;
                     }

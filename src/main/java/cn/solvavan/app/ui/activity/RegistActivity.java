@@ -225,15 +225,15 @@ public class RegistActivity extends BaseActivity
                 }
                 break;
             case loginRequestCode:
-                LoginedBean loginedBean1 = (LoginedBean) object;
+                LoginedBean loginBean = (LoginedBean) object;
                 // The dialog shown by register2 stays up until this login reply arrives.
                 dismissDialog();
-                if (loginedBean1.getCode().equals("10000")) {
-                    UserPrefs.saveLoginInfo(loginedBean1);
+                if (loginBean.getCode().equals("10000")) {
+                    UserPrefs.saveLoginInfo(loginBean);
                     gotoActivity(UserInfoTokenActivity.class);
                     finish();
                 } else {
-                    toast(loginedBean1.getMessage());
+                    toast(loginBean.getMessage());
                 }
 
                 break;
@@ -258,9 +258,9 @@ public class RegistActivity extends BaseActivity
                 StatusBean bean = (StatusBean) object;
                 if (bean != null && bean.getCode() != null && bean.getCode().equals("10000")) {
                     // 开启倒计时
-                    CountDownTimer2 countDownTimer1 = new CountDownTimer2(sendCodeView);
-                    countDownTimer1.start();
-                    countDownTimer = countDownTimer1;
+                    CountDownTimer2 timer = new CountDownTimer2(sendCodeView);
+                    timer.start();
+                    countDownTimer = timer;
                     sendDate = bean.getDate();
                     // Marks that a code has been sent, which checkPhoneAndCode requires before
                     // registration can go ahead.

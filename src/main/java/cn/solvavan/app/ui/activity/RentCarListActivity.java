@@ -18,7 +18,7 @@ public class RentCarListActivity extends BaseActivity implements NetDataListener
     }
 
     @Override
-    public void onErrorCallBack(String tag, String message, int servletNo) {
+    public void onErrorCallBack(String errorMsg, String url, int servletNo) {
     }
 
     @Override

@@ -112,11 +112,11 @@ public class ReturnAreaActivity extends BaseActivity implements NetDataListener,
     }
 
     @Override
-    public void loadNetData(Object result, int reqeustCode) {
+    public void loadNetData(Object result, int requestCode) {
         dismissDialog();
         // Request codes: 1 is the city lookup from requestCityByLocation, the layout id is the
         // park-area request from requestCarInfo; cancelRequests uses the same two tags.
-        switch (reqeustCode) {
+        switch (requestCode) {
             case 1:
                 GpsCityBean gpsCityBean = (GpsCityBean) result;
                 if (gpsCityBean.getCode().equals("10000")) {
@@ -310,9 +310,9 @@ public class ReturnAreaActivity extends BaseActivity implements NetDataListener,
         mapView.showZoomControls(false);
         baiduMap = mapView.getMap();
 
-        UiSettings mUiSettings = baiduMap.getUiSettings();
-        mUiSettings.setRotateGesturesEnabled(false);
-        mUiSettings.setOverlookingGesturesEnabled(false);
+        UiSettings uiSettings = baiduMap.getUiSettings();
+        uiSettings.setRotateGesturesEnabled(false);
+        uiSettings.setOverlookingGesturesEnabled(false);
 
         initLocation();
 
@@ -363,22 +363,22 @@ public class ReturnAreaActivity extends BaseActivity implements NetDataListener,
                 case 2:
                 case 3:
                     if (carRange != null && carRange.size() > 0) {
-                        List<LatLng> lts = new ArrayList<LatLng>();
+                        List<LatLng> polygonPoints = new ArrayList<LatLng>();
                         for (int j = 0; j < carRange.size(); j++) {
                             GetCityCarInfoParBean.ParkLocationsEntity.CarRangelistEntity entity =
                                     carRange.get(j);
-                            String cureLatitude = entity.getLatitude();
-                            String cureLongitude = entity.getLongitude();
+                            String latitudeText = entity.getLatitude();
+                            String longitudeText = entity.getLongitude();
                             // Points with an empty coordinate are skipped, so the polygon may have
                             // fewer vertices than the list.
-                            if (isNotEmpty(cureLatitude) && isNotEmpty(cureLongitude)) {
-                                double lat = Double.parseDouble(cureLatitude);
-                                double lng = Double.parseDouble(cureLongitude);
+                            if (isNotEmpty(latitudeText) && isNotEmpty(longitudeText)) {
+                                double lat = Double.parseDouble(latitudeText);
+                                double lng = Double.parseDouble(longitudeText);
                                 point = new LatLng(lat, lng);
-                                lts.add(point);
+                                polygonPoints.add(point);
                             }
                         }
-                        drawPolygon(lts);
+                        drawPolygon(polygonPoints);
                     }
                     break;
                 default:
@@ -401,20 +401,20 @@ public class ReturnAreaActivity extends BaseActivity implements NetDataListener,
     }
 
     private void drawCircle(double lat, double lng, int radius) {
-        LatLng llacenter = new LatLng(lat, lng);
+        LatLng center = new LatLng(lat, lng);
 
         CircleOptions options = new CircleOptions().fillColor(getResources().getColor(R.color
                 .map_park_air))
-                .center(llacenter).stroke(new Stroke(2, getResources().getColor(R.color
+                .center(center).stroke(new Stroke(2, getResources().getColor(R.color
                         .main_color)))
                 .radius(radius);
         Overlay overlay = baiduMap.addOverlay(options);
         overlays.add(overlay);
     }
 
-    private void drawPolygon(List<LatLng> palatLngList) {
+    private void drawPolygon(List<LatLng> latLngList) {
 
-        OverlayOptions ooPolygon = new PolygonOptions().points(palatLngList).
+        OverlayOptions ooPolygon = new PolygonOptions().points(latLngList).
                 stroke(new Stroke(2, getResources().getColor(R.color.main_color))).fillColor
                 (getResources().getColor(R.color.map_park_air));
         Overlay polygon = baiduMap.addOverlay(ooPolygon);

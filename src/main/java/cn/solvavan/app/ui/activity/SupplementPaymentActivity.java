@@ -72,20 +72,20 @@ public class SupplementPaymentActivity extends BaseActivity implements NetDataLi
             // The layout id is also the request tag passed to PriceDetailModel in loadPriceDetail.
             case R.layout.activity_total_consumption_list: // 加载消费总明细
                 dismissDialog();
-                PriceDetailBean order = (PriceDetailBean) data;
+                PriceDetailBean priceDetail = (PriceDetailBean) data;
                 // "10000" is treated as success. Any other code shows the server's message.
-                if ("10000".equals(order.getCode())) {
-                    if (order != null) {
-                        List<OrderBean.DataEntity.ListEntity.PriceLogEntity> mList = order.getData();
-                        if (mList == null || mList.size() == 0) {
+                if ("10000".equals(priceDetail.getCode())) {
+                    if (priceDetail != null) {
+                        List<OrderBean.DataEntity.ListEntity.PriceLogEntity> priceLog = priceDetail.getData();
+                        if (priceLog == null || priceLog.size() == 0) {
                             ToastUtils.showToast(this, "暂无数据");
                         }
                         // An empty list still reaches showPriceList, which returns without
                         // changing the adapter.
-                        showPriceList(mList);
+                        showPriceList(priceLog);
                     }
                 } else {
-                    toast(order.getMessage());
+                    toast(priceDetail.getMessage());
                 }
                 break;
         }
@@ -110,7 +110,7 @@ public class SupplementPaymentActivity extends BaseActivity implements NetDataLi
     }
 
     @Override
-    public void onErrorCallBack(String errorInfo, String descriptionCn, int requestCode) {
+    public void onErrorCallBack(String errorMsg, String url, int requestCode) {
         dismissDialog();
         // Passing null leaves the list as it was.
         showPriceList(null);
@@ -135,11 +135,11 @@ public class SupplementPaymentActivity extends BaseActivity implements NetDataLi
         new PriceDetailModel(this, params, R.layout.activity_total_consumption_list);
     }
 
-    protected void showPriceList(List<OrderBean.DataEntity.ListEntity.PriceLogEntity> mList) {
-        if (mList == null || mList.isEmpty()) { // 数据为空时不设置适配器
+    protected void showPriceList(List<OrderBean.DataEntity.ListEntity.PriceLogEntity> priceLog) {
+        if (priceLog == null || priceLog.isEmpty()) { // 数据为空时不设置适配器
             return;
         }
-        SupplementPaymentPriceLogAdapter orderAdapter = new SupplementPaymentPriceLogAdapter(this, this, mList, R.layout.item_total_consumption);
+        SupplementPaymentPriceLogAdapter orderAdapter = new SupplementPaymentPriceLogAdapter(this, this, priceLog, R.layout.item_total_consumption);
         listView.setAdapter(orderAdapter);
     }
 }

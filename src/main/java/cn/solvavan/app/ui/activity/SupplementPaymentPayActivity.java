@@ -113,10 +113,10 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
      * These extra keys must match the ones written by start.
      */
     private void initData() {
-        Intent mIntent = getIntent();
-        subOrderId = mIntent.getStringExtra("subOrderId");
-        subMoney = mIntent.getStringExtra("subMoney");
-        orderId = mIntent.getStringExtra("orderId");
+        Intent intent = getIntent();
+        subOrderId = intent.getStringExtra("subOrderId");
+        subMoney = intent.getStringExtra("subMoney");
+        orderId = intent.getStringExtra("orderId");
     }
 
 
@@ -125,29 +125,29 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
      * info, 16 is for pay methods, and 0, 1 and 4 are the payment types sent by requestPayOrder.
      */
     @Override
-    public void loadNetData(Object di, int what) {
+    public void loadNetData(Object response, int what) {
         // Every response closes the progress dialog first, whatever its type.
         dismissDialog();
         switch (what) {
             case R.layout.activity_member_management://请求用户信息回调
-                MemberUserInfoBean memberUserInfoBean = (MemberUserInfoBean) di;
+                MemberUserInfoBean memberUserInfoBean = (MemberUserInfoBean) response;
                 if ((memberUserInfoBean.getCode().equals("10000"))) {
                     userInfo = memberUserInfoBean.getData();
                     // The raw balance string is stored even when it does not parse. Only the label
                     // falls back to "--".
-                    String rmoney = userInfo.getRemainMoney();
-                    UserPrefs.setRemainMoney(rmoney);
+                    String remainMoneyText = userInfo.getRemainMoney();
+                    UserPrefs.setRemainMoney(remainMoneyText);
                     try {
-                        double remainMoney = Double.parseDouble(rmoney);
-                        String rate = AppUtils.formatDecimal(remainMoney);
-                        tvEvaccountMoney.setText("¥" + rate);
+                        double remainMoney = Double.parseDouble(remainMoneyText);
+                        String formattedMoney = AppUtils.formatDecimal(remainMoney);
+                        tvEvaccountMoney.setText("¥" + formattedMoney);
                     } catch (Exception e) {
                         tvEvaccountMoney.setText("--");
                     }
                 }
                 break;
             case 16:
-                PayMethod payMethod = (PayMethod) di;
+                PayMethod payMethod = (PayMethod) response;
                 if (TextUtils.equals("10000", payMethod.getCode())) {
                     List<PayInfo> dataEntities = payMethod.getData();
                     // The stored PayInfo rows are wiped on every successful reply. An empty reply
@@ -164,7 +164,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
                 break;
             // Code 1 is a WeChat prepay order. It goes on to the WeChat SDK only on code "10000".
             case 1://微信支付返回
-                OrderPayMentBean wxPayBean = (OrderPayMentBean) di;
+                OrderPayMentBean wxPayBean = (OrderPayMentBean) response;
                 if ("10000".equals(wxPayBean.getCode())) {
                     payWithWeChat(wxPayBean);
                 } else {
@@ -174,7 +174,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
             // Code 4 is an Alipay order. A missing data block or an empty sign is reported as a
             // failure and never started.
             case 4://支付宝支付返回
-                OrderPayMentBean aliPayBean = (OrderPayMentBean) di;
+                OrderPayMentBean aliPayBean = (OrderPayMentBean) response;
                 if (TextUtils.equals("10000", aliPayBean.getCode())) {
                     OrderPayMentBean.DataEntity data = aliPayBean.getData();
                     if (data == null) {
@@ -195,8 +195,8 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
             // Code 0 is payment from the account balance. On success the page closes, and the
             // server message is shown in either case.
             case 0://账户支付
-                if (di instanceof OrderPayMentBean) {
-                    OrderPayMentBean result = (OrderPayMentBean) di;
+                if (response instanceof OrderPayMentBean) {
+                    OrderPayMentBean result = (OrderPayMentBean) response;
                     dismissDialog();
                     if (TextUtils.equals(result.getCode(), "10000")) {
                         finish();
@@ -267,12 +267,12 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
      * Opens this page for one supplementary charge. orderId, subOrderId and subMoney are read back
      * in initData.
      */
-    public static void start(Activity mActivity, String orderId, String subOrderId, String subMoney) {
-        Intent mIntent = new Intent(mActivity, SupplementPaymentPayActivity.class);
-        mIntent.putExtra("orderId", orderId);
-        mIntent.putExtra("subOrderId", subOrderId);
-        mIntent.putExtra("subMoney", subMoney);
-        mActivity.startActivity(mIntent);
+    public static void start(Activity activity, String orderId, String subOrderId, String subMoney) {
+        Intent intent = new Intent(activity, SupplementPaymentPayActivity.class);
+        intent.putExtra("orderId", orderId);
+        intent.putExtra("subOrderId", subOrderId);
+        intent.putExtra("subMoney", subMoney);
+        activity.startActivity(intent);
     }
 
     /**
@@ -409,13 +409,13 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
     }
 
     // 下订单支付
-    private void requestPayOrder(int paytpye) {
+    private void requestPayOrder(int payType) {
         RequestMap map = new RequestMap();
         map.put("subOrderId", subOrderId);
         map.put("orderId", orderId);
-        map.put("paymentType", String.valueOf(paytpye));
+        map.put("paymentType", String.valueOf(payType));
         showDialog(this, true);
 
-        OrderPayMentModel model = new OrderPayMentModel(this, map, paytpye);
+        OrderPayMentModel model = new OrderPayMentModel(this, map, payType);
     }
 }

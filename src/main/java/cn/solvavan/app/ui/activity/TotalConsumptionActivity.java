@@ -51,23 +51,23 @@ public class TotalConsumptionActivity extends BaseActivity implements NetDataLis
      * 费用明细
      *
      * @param orderId
-     * @param ON_GOING 订单状态
+     * @param onGoing 订单状态
      */
-    public static void start(Activity from, String orderId, boolean ON_GOING, String isPersonal) {
+    public static void start(Activity from, String orderId, boolean onGoing, String isPersonal) {
         Intent intent = new Intent(from, TotalConsumptionActivity.class);
         intent.putExtra("orderId", orderId);
-        intent.putExtra("startTimer", ON_GOING);
+        intent.putExtra("startTimer", onGoing);
         intent.putExtra("isPersonal", isPersonal);
         from.startActivity(intent);
     }
 
     @Override
-    public void loadNetData(Object o, int i) {
+    public void loadNetData(Object result, int requestCode) {
         // Only responses tagged with this layout id are handled. The dialog is closed only for
         // those.
-        if (i == R.layout.activity_total_consumption_list) {
+        if (requestCode == R.layout.activity_total_consumption_list) {
             dismissDialog();
-            PriceDetailBean bean = (PriceDetailBean) o;
+            PriceDetailBean bean = (PriceDetailBean) result;
             if ("10000".equals(bean.getCode())) {
                 if (bean != null) {
                     List<OrderBean.DataEntity.ListEntity.PriceLogEntity> priceLog = bean.getData();
@@ -116,7 +116,7 @@ public class TotalConsumptionActivity extends BaseActivity implements NetDataLis
     }
 
     @Override
-    public void onErrorCallBack(String resultRoot, String preResult, int requestType) {
+    public void onErrorCallBack(String errorMsg, String url, int requestCode) {
         dismissDialog();
         // Passing null changes nothing on screen. Only the dialog and the toast show the error.
         showPriceList(null);

@@ -83,8 +83,8 @@ public class UserInfoTokenActivity2 extends BaseActivity implements NetDataListe
 
 	private void showUserInfo(UserInfoTokenBean.DataEntity data) {
 		etUserName.setText(data.getName());
-		String licenseNo = data.getRecommendCode();
-		registInviteCode.setText(licenseNo);
+		String recommendCode = data.getRecommendCode();
+		registInviteCode.setText(recommendCode);
 		BitmapTypeRequest<String> carCard = Glide.with(getApplicationContext())
 				.load(data.getDriverLicenseImg())
 				.asBitmap();
@@ -101,17 +101,17 @@ public class UserInfoTokenActivity2 extends BaseActivity implements NetDataListe
 		userPaper.into(ivUserPapers);
 		String cardNum = data.getIdCardNo();
 		if (!TextUtils.isEmpty(cardNum)) {
-			int mLength = cardNum.length();
+			int cardLength = cardNum.length();
 			// 隐藏身份证号中间部分
-			if (mLength -4 > 3 && mLength > 4) {
-				String str = cardNum.substring(3, mLength -4);
-				int len = str.length();
+			if (cardLength -4 > 3 && cardLength > 4) {
+				String masked = cardNum.substring(3, cardLength -4);
+				int len = masked.length();
 				for (int i = 0; i < len; i++) {
-					str = str.replace(String.valueOf(str.charAt(i)), "*");
+					masked = masked.replace(String.valueOf(masked.charAt(i)), "*");
 				}
 				// The middle is located with replace, so an earlier identical run of characters
 				// would be starred instead.
-				cardNum = cardNum.replace(cardNum.substring(3, mLength- 4), str);
+				cardNum = cardNum.replace(cardNum.substring(3, cardLength- 4), masked);
 			}
 			etUserNum.setText(cardNum);
 		}

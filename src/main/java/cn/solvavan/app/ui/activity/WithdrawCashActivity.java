@@ -79,11 +79,11 @@ public class WithdrawCashActivity extends BaseActivity implements NetDataListene
     @OnClick(R.id.tv_total)
     public void onWIthdrawAllCash() {
         if (!TextUtils.isEmpty(remainMoney)) {
-            double doubleMoney = 0;
+            double balance = 0;
             try {
                 // Parsing normalises the text, so "12" is shown as "12.0".
-                doubleMoney = Double.parseDouble(remainMoney);
-                etWithdrawcash.setText(String.valueOf(doubleMoney));
+                balance = Double.parseDouble(remainMoney);
+                etWithdrawcash.setText(String.valueOf(balance));
             } catch (Exception e) {
 
             }
@@ -200,10 +200,10 @@ public class WithdrawCashActivity extends BaseActivity implements NetDataListene
             if (memberInfo != null) {
                 remainMoney = memberInfo.getRemainMoney();
                 if (!TextUtils.isEmpty(remainMoney)) {
-                    double doubleMoney = 0;
+                    double balance = 0;
                     try {
-                        doubleMoney = Double.parseDouble(remainMoney);
-                        tvEvaccountMoney.setText("当前全部可提现金额：" + AppUtils.formatDecimal(doubleMoney) + "元");
+                        balance = Double.parseDouble(remainMoney);
+                        tvEvaccountMoney.setText("当前全部可提现金额：" + AppUtils.formatDecimal(balance) + "元");
                     } catch (Exception e) {
                         tvEvaccountMoney.setText("当前全部可提现金额：--元");
                     }
@@ -217,22 +217,22 @@ public class WithdrawCashActivity extends BaseActivity implements NetDataListene
     }
 
     @Override
-    public void loadNetData(Object o, int reqCode) {
+    public void loadNetData(Object result, int reqCode) {
         switch (reqCode) {
             case R.id.btn_withdrawcash:
-                BaseBean addWithdrawBean = (BaseBean) o;
+                BaseBean addWithdrawBean = (BaseBean) result;
                 // "10000" is the code this screen treats as success.
                 if (TextUtils.equals(addWithdrawBean.getCode(), "10000")) {
-                    double doubleMoney = 0;
-                    double withdrawDouble = 0;
+                    double newBalance = 0;
+                    double withdrawAmount = 0;
                     try {
-                        withdrawDouble = Double.parseDouble(withdrawMoney);
+                        withdrawAmount = Double.parseDouble(withdrawMoney);
                         // The new balance is worked out locally: 100.00 minus 30.5 gives 69.5. It
                         // is kept and the list is reloaded only when the result is not negative.
-                        doubleMoney = BigDecimal.valueOf(Double.parseDouble(remainMoney)).subtract(BigDecimal.valueOf(withdrawDouble)).doubleValue();
-                        if (doubleMoney >= 0) {
-                            tvEvaccountMoney.setText("当前全部可提现金额：" + AppUtils.formatDecimal(doubleMoney) + "元");
-                            memberInfo.setRemainMoney(String.valueOf(doubleMoney));
+                        newBalance = BigDecimal.valueOf(Double.parseDouble(remainMoney)).subtract(BigDecimal.valueOf(withdrawAmount)).doubleValue();
+                        if (newBalance >= 0) {
+                            tvEvaccountMoney.setText("当前全部可提现金额：" + AppUtils.formatDecimal(newBalance) + "元");
+                            memberInfo.setRemainMoney(String.valueOf(newBalance));
                             remainMoney = memberInfo.getRemainMoney();
                             reload(false);
                         } else {
@@ -251,7 +251,7 @@ public class WithdrawCashActivity extends BaseActivity implements NetDataListene
             case R.id.lv_charge_detail:
                 // Stops the refresh indicator whether the reply succeeded or failed.
                 finishRefresh();
-                WithdrawList withdrawList = (WithdrawList) o;
+                WithdrawList withdrawList = (WithdrawList) result;
                 if (TextUtils.equals(withdrawList.getCode(), "10000")) {
                     if (dataList == null) {
                         dataList = new ArrayList<>();
