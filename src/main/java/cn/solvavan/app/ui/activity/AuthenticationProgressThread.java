@@ -22,8 +22,7 @@ class AuthenticationProgressThread extends Thread{
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        long percent=(current * 100 / total);
-        int progress=(int) percent;
+        int progress=(int) (current * 100 / total);
         body.postProgress(progress,body.handler);
 
     }

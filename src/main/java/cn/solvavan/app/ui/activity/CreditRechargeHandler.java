@@ -20,8 +20,7 @@ class CreditRechargeHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        int what=msg.what;
-        if (what == 1) {
+        if (msg.what == 1) {
             Map<String, String> resultMap=(Map<String, String>) msg.obj;
 
             PayResult payResult=new PayResult(resultMap);

@@ -21,8 +21,7 @@ public void run() {
         e.printStackTrace();
         }
         // Integer division rounds down; a total of zero throws.
-        long percent=(current * 100 / total);
-        int progress=(int) percent;
+        int progress=(int) (current * 100 / total);
         activity.sendProgressMessage(progress,activity.handler);
         }
 }

@@ -15,7 +15,6 @@ class OrderDetailRefreshReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     // Drops pending messages and posts before re-posting, so only one refresh runs.
     this.fragment.handler.removeCallbacksAndMessages(null);
-    OrderDetailFragment fragment = this.fragment;
     fragment.handler.post(fragment.runnable);
   }
 }

@@ -20,8 +20,7 @@ class PanelTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         boolean isDispach=true;
         if (activity.panelLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
-            int action=event.getAction();
-            switch (action) {
+            switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     lastTouchY=event.getY();
                     break;

@@ -15,8 +15,7 @@ class ProgressHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        int msgWhat = msg.what;
-        switch (msgWhat) {
+        switch (msg.what) {
             case 1233:
                 int progress = (int) msg.obj;
                 activity.progressDialog.setProgress(progress);

@@ -12,9 +12,6 @@ class ReturnAreaLauncher implements TipDialog.CancelOrderListener {
     @Override
     public void onConfirm() {
 
-        // Computed but never read.
-        boolean bool = fragment.getActivity() instanceof BaseBleActivity;
-
         // Car coordinates are passed only when the order id, latitude and longitude are all
         // non-empty; otherwise empty strings are sent, keeping the order id.
         if (fragment.isNotEmpty(fragment.orDerId)) {

@@ -99,8 +99,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 gotoActivity(BindCardStepOneActivity.class);
                 break;
             case R.id.rl_edi_pass:// 修改密码
-                Intent intent1 = new Intent(this, UpdatePassWordActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, UpdatePassWordActivity.class));
                 break;
             case R.id.rl_exit:// 退出登录
                 // Prefs are cleared before MainActivity starts, so it opens without the stored

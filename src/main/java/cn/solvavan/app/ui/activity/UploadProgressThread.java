@@ -26,7 +26,6 @@ class UploadProgressThread extends Thread {
     // Multiply before dividing, so 3 of 4 gives 75 rather than 0; total of 0 throws
     // ArithmeticException.
     int progress = (int) (this.current * 100L / this.total);
-    UserInfoTokenActivity activity = this.activity;
     activity.sendProgress(progress, activity.handler);
   }
 }
