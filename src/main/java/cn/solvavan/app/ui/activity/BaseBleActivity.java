@@ -141,7 +141,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
         if (!isSkip) {//如果不是跳过这个类的监听,那么就将本listener设置为空
             LogUtils.log(TAG, "setCalback null");
             WriteQueueManager.getInstance().setListener(null);
-            MyApplication.getInstance().setDeviceListener((BleDataReceiver) null);
+            MyApplication.getInstance().setDeviceListener(null);
         }
         mHandler.removeCallbacks(mCloseOrderLineActivityRunnable);
         closeOrderLineActivity();
@@ -155,7 +155,7 @@ public class BaseBleActivity extends BaseActivity implements BleDataReceiver, Co
     }
 
     private void setListener() {
-        MyApplication.getInstance().setDeviceListener((BleDataReceiver) this);
+        MyApplication.getInstance().setDeviceListener(this);
         WriteQueueManager.getInstance().setListener(this);
     }
 

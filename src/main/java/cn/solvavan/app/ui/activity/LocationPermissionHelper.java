@@ -8,7 +8,6 @@
  */
 package cn.solvavan.app.ui.activity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -61,7 +60,7 @@ final class LocationPermissionHelper {
     static void requestLocationWithCheck(LoadingActivity loadingActivity) {
         // Order matters: an existing grant skips the prompt, and the rationale check comes before
         // a direct system request.
-        if (PermissionUtils.hasSelfPermissions((Context) loadingActivity, locationPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(loadingActivity, locationPermissions)) {
             loadingActivity.requestLocation();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(loadingActivity, locationPermissions)) {
             loadingActivity.showLocationRationale(new LocationPermissionRequest(loadingActivity));
@@ -71,7 +70,7 @@ final class LocationPermissionHelper {
     }
 
     static void requestPhoneStateWithCheck(LoadingActivity loadingActivity) {
-        if (PermissionUtils.hasSelfPermissions((Context) loadingActivity, phoneStatePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(loadingActivity, phoneStatePermissions)) {
             loadingActivity.requestPhoneState();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(loadingActivity, phoneStatePermissions)) {
             loadingActivity.showPhoneRationale(new PhoneStatePermissionRequest(loadingActivity));
