@@ -2,6 +2,7 @@ package cn.solvavan.app.ui.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cn.feezu.exiangxing.R;
 
@@ -30,9 +31,9 @@ class AuthenticationDriverLicenseHandler extends Handler {
             // The preview swaps in only when a photo exists; the dialog is closed either way.
             if (license.photo != null) {
                 license.ivUserPapers.setImageBitmap(license.photo);
-                // 8 is View.GONE, which hides the upload prompt views.
-                license.tvUpUserImg.setVisibility(8);
-                license.tvBgUserPapers.setVisibility(8);
+                // Hides the upload prompt views.
+                license.tvUpUserImg.setVisibility(View.GONE);
+                license.tvBgUserPapers.setVisibility(View.GONE);
                 license.rlUpUserImg.setBackgroundResource(R.drawable.bg_token_have_photo);
                 license.showDialog(license, true, "正在验证...");
             }

@@ -2,6 +2,7 @@ package cn.solvavan.app.ui.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cn.feezu.exiangxing.R;
 
@@ -28,10 +29,9 @@ import cn.feezu.exiangxing.R;
                     if (this.body.photo != null) {
                         this.body.showDialog(this.body, true, "正在验证...");
                         this.body.ivUserPapers.setImageBitmap(this.body.photo);
-                        // Visibility 8 is View.GONE, hiding the placeholders so their space
-                        // collapses.
-                        this.body.tvBgUserPapers.setVisibility(8);
-                        this.body.tvUpUserImg.setVisibility(8);
+                        // View.GONE hides the placeholders so their space collapses.
+                        this.body.tvBgUserPapers.setVisibility(View.GONE);
+                        this.body.tvUpUserImg.setVisibility(View.GONE);
                         this.body.rlUpUserImg.setBackgroundResource(R.drawable.bg_token_have_photo);
                     }
             }

@@ -1370,7 +1370,7 @@ public class OrderDetailFragment extends BaseFragment implements NetDataListener
     int submitTag = (int) btn_submit.getTag();
     // Tags 0 and 40 are waiting-for-pickup and voided; for these the detail screen opens only if
     // the total shown is not 0 or 0.00.
-    if (submitTag == 0 || submitTag == 40) {
+    if (submitTag == WAIT_GET_CAR || submitTag == ALREADY_SCRAP) {
       String amo_total =
           tv_total_cost.getText().toString().replaceAll("¥", "").trim();
       //点击详情之前先判断一下总费用是否是0,如果是0不需要跳转

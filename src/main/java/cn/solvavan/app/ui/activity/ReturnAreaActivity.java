@@ -75,9 +75,6 @@ public class ReturnAreaActivity extends BaseActivity implements NetDataListener,
     private boolean locationStarted = false;
     private boolean timerEnabled = false;
     private String orderId;
-    /**
-     * Not referenced; the delay in onCreate sends the literal 1.
-     */
     private final int timerMessageWhat = 1;
     Handler mHandler = new ReturnAreaHandler(this);
     Runnable mRunnable = new ReturnAreaLocationRunnable(this);
@@ -203,7 +200,7 @@ public class ReturnAreaActivity extends BaseActivity implements NetDataListener,
         }
         //发送延迟消息，30s
         if (timerEnabled) {
-            mHandler.sendEmptyMessageDelayed(1, 30000);
+            mHandler.sendEmptyMessageDelayed(timerMessageWhat, 30000);
         }
 
     }

@@ -163,7 +163,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
                 }
                 break;
             // Code 1 is a WeChat prepay order. It goes on to the WeChat SDK only on code "10000".
-            case 1://微信支付返回
+            case PAY_TYPE_WECHAT://微信支付返回
                 OrderPayMentBean wxPayBean = (OrderPayMentBean) response;
                 if ("10000".equals(wxPayBean.getCode())) {
                     payWithWeChat(wxPayBean);
@@ -173,7 +173,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
                 break;
             // Code 4 is an Alipay order. A missing data block or an empty sign is reported as a
             // failure and never started.
-            case 4://支付宝支付返回
+            case PAY_TYPE_ALIPAY://支付宝支付返回
                 OrderPayMentBean aliPayBean = (OrderPayMentBean) response;
                 if (TextUtils.equals("10000", aliPayBean.getCode())) {
                     OrderPayMentBean.DataEntity data = aliPayBean.getData();
@@ -194,7 +194,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
                 break;
             // Code 0 is payment from the account balance. On success the page closes, and the
             // server message is shown in either case.
-            case 0://账户支付
+            case PAY_TYPE_ACCOUNT://账户支付
                 if (response instanceof OrderPayMentBean) {
                     OrderPayMentBean result = (OrderPayMentBean) response;
                     dismissDialog();
@@ -217,11 +217,11 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
     @OnClick(R.id.btn_accountrecharge_confrim)
     public void onClick() {
         if (TextUtils.equals("alipay", selectedPayInfo.getPaycode())) {
-            requestPayOrder(4);
+            requestPayOrder(PAY_TYPE_ALIPAY);
         } else if (TextUtils.equals("wxpay", selectedPayInfo.getPaycode())) {
-            requestPayOrder(1);
+            requestPayOrder(PAY_TYPE_WECHAT);
         } else if (!TextUtils.equals("acpsdk", selectedPayInfo.getPaycode())) {
-            requestPayOrder(0);
+            requestPayOrder(PAY_TYPE_ACCOUNT);
         }
     }
 
