@@ -74,31 +74,31 @@ public class AppUtils {
      * reported.
      */
     public static File getAppDirectory(String dir) {
-        File mAudioCaptureDir;
+        File directory;
         if (android.os.Build.VERSION.SDK_INT < 29) {
             String state = Environment.getExternalStorageState();
             if (state.equals(Environment.MEDIA_MOUNTED)) {
-                mAudioCaptureDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/wiselink" + dir);
+                directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/wiselink" + dir);
             } else {
-                mAudioCaptureDir = new File(Environment.getDataDirectory().getAbsolutePath() + "/wiselink" + dir);
+                directory = new File(Environment.getDataDirectory().getAbsolutePath() + "/wiselink" + dir);
             }
         } else {
-            mAudioCaptureDir = new File(MyApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() + dir);
+            directory = new File(MyApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() + dir);
         }
-        if (!mAudioCaptureDir.exists()) {
-            mAudioCaptureDir.mkdirs();
+        if (!directory.exists()) {
+            directory.mkdirs();
         }
-        return mAudioCaptureDir;
+        return directory;
     }
 
     /**
      * Matches exactly eleven digits starting with 1, e.g. "13800138000"; the whole string must
      * match. Null input throws.
      */
-    public static boolean isPhoneNumber(String str) {
+    public static boolean isPhoneNumber(String text) {
         String regex = "1[0-9]{10}";
         Pattern pattern = Pattern.compile(regex);
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(text);
         return matcher.matches();
     }
 
@@ -108,14 +108,14 @@ public class AppUtils {
      * manifest's package name plus ".fileprovider".
      */
     public static void launchCameraCapture(Activity activity) {
-        File f = new File(activity.getExternalCacheDir(), JPG_FILE_NAME);
+        File photoFile = new File(activity.getExternalCacheDir(), JPG_FILE_NAME);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", f);
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photoFile);
         } else {
-            uri = Uri.fromFile(f);
+            uri = Uri.fromFile(photoFile);
         }
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

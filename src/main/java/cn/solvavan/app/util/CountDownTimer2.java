@@ -19,15 +19,15 @@ public class CountDownTimer2 {
     private final int tickStep = 1;
     private View view;
 
-    public CountDownTimer2(View view2) {
-        this.view = view2;
+    public CountDownTimer2(View view) {
+        this.view = view;
         this.view.setEnabled(false);
     }
 
     /**
      * Shows the field remaining, not the argument; both are equal when called from the handler.
      */
-    public void onTick(int i) {
+    public void onTick(int secondsLeft) {
         StringBuilder sb = new StringBuilder();
         sb.append(this.remaining);
         sb.append("秒后重新发送");
@@ -51,15 +51,15 @@ public class CountDownTimer2 {
         this.handler.removeMessages(1);
     }
 
-    public void setButtonText(String str) {
+    public void setButtonText(String text) {
         View view2 = this.view;
         // A Button is also a TextView, so a button gets its text set twice; harmless.
         if (view2 instanceof TextView) {
-            ((TextView) view2).setText(str);
+            ((TextView) view2).setText(text);
         }
         View view3 = this.view;
         if (view3 instanceof Button) {
-            ((Button) view3).setText(str);
+            ((Button) view3).setText(text);
         }
     }
 }

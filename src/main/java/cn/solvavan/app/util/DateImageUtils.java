@@ -25,51 +25,51 @@ public class DateImageUtils extends IdCardValidator {
     public static final DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(true).cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
 
     /**
-     * str2 is a SimpleDateFormat pattern. "0" gives "--". A null str throws, and non-numeric text
+     * pattern is a SimpleDateFormat pattern. "0" gives "--". A null timestamp throws, and non-numeric text
      * throws NumberFormatException.
      */
-    public static String formatTimestamp(String str, String str2) {
-        DateFormat simpleDateFormat = new SimpleDateFormat(str2);
-        if (str.equals("0")) {
+    public static String formatTimestamp(String timestamp, String pattern) {
+        DateFormat simpleDateFormat = new SimpleDateFormat(pattern);
+        if (timestamp.equals("0")) {
             return "--";
         }
-        return simpleDateFormat.format(new Date(Long.valueOf(str).longValue()));
+        return simpleDateFormat.format(new Date(Long.valueOf(timestamp).longValue()));
     }
 
     /**
      * "0" gives "--"; null or non-numeric input throws. 1700000000000 formats in the device time
      * zone as yyyy-MM-dd HH:mm.
      */
-    public static String formatDateTime(String str) {
+    public static String formatDateTime(String timestamp) {
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        if (str.equals("0")) {
+        if (timestamp.equals("0")) {
             return "--";
         }
-        return simpleDateFormat.format(new Date(Long.valueOf(str).longValue()));
+        return simpleDateFormat.format(new Date(Long.valueOf(timestamp).longValue()));
     }
 
     /**
      * Unlike the others, null or empty input also gives "--" instead of throwing.
      */
-    public static String formatDateTimeSeconds(String str) {
-        if (TextUtils.isEmpty(str) || TextUtils.equals("0", str)) {
+    public static String formatDateTimeSeconds(String timestamp) {
+        if (TextUtils.isEmpty(timestamp) || TextUtils.equals("0", timestamp)) {
             return "--";
         }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.valueOf(str).longValue()));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.valueOf(timestamp).longValue()));
     }
 
     /**
      * Month, day and time only; "0" gives "--", null throws.
      */
-    public static String formatShortDateTime(String str) {
+    public static String formatShortDateTime(String timestamp) {
         DateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
-        if (str.equals("0")) {
+        if (timestamp.equals("0")) {
             return "--";
         }
-        return simpleDateFormat.format(new Date(Long.valueOf(str).longValue()));
+        return simpleDateFormat.format(new Date(Long.valueOf(timestamp).longValue()));
     }
 
-    public static void displayImage2(String str, ImageView imageView, DisplayImageOptions displayImageOptions) {
-        ImageLoader.getInstance().displayImage(str, new ImageViewAware(imageView), displayImageOptions);
+    public static void displayImage2(String url, ImageView imageView, DisplayImageOptions displayImageOptions) {
+        ImageLoader.getInstance().displayImage(url, new ImageViewAware(imageView), displayImageOptions);
     }
 }

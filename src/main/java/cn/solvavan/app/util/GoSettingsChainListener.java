@@ -11,15 +11,15 @@ final class GoSettingsChainListener implements DialogInterface.OnClickListener {
     final Context context;
     final DialogInterface.OnClickListener listener;
 
-    GoSettingsChainListener(Context context, DialogInterface.OnClickListener onClickListener) {
+    GoSettingsChainListener(Context context, DialogInterface.OnClickListener listener) {
         this.context = context;
-        this.listener = onClickListener;
+        this.listener = listener;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         PermissionDialogs.openAppSettings(this.context);
         dialogInterface.dismiss();
-        this.listener.onClick(dialogInterface, i);
+        this.listener.onClick(dialogInterface, which);
     }
 }

@@ -14,7 +14,7 @@ final class GoSettingsClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         PermissionDialogs.openAppSettings(this.context);
         dialogInterface.dismiss();
     }

@@ -15,7 +15,7 @@ final class GoSettingsDialogListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         PermissionDialogs.openAppSettings(this.context);
         dialogInterface.dismiss();
     }

@@ -10,9 +10,9 @@ final class LogUploadCallback implements UploadTask.UploadCallback {
     }
 
     @Override
-    public void onResult(String str) {
+    public void onResult(String reply) {
         // The server reply "1" means success; any other reply counts as failure.
-        if ("1".equals(str)) {
+        if ("1".equals(reply)) {
             ToastUtils.showToast(BaseApplication.getInstance(), "日志上传成功");
         } else {
             ToastUtils.showToast(BaseApplication.getInstance(), "日志上传失败");
@@ -25,7 +25,7 @@ final class LogUploadCallback implements UploadTask.UploadCallback {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
     }
 
     @Override

@@ -19,19 +19,19 @@ import java.util.HashMap;
 public class LogUploader {
     /**
      * Overwrites upload.log in private storage with a header line and the trimmed text. Returns
-     * the file name, or null on any error; str must not be null or it returns null.
+     * the file name, or null on any error; text must not be null or it returns null.
      */
-    public static String saveLogToFile(Context context, String str) {
+    public static String saveLogToFile(Context context, String text) {
         try {
-            FileOutputStream openFileOutput = context.openFileOutput("upload.log", 0);
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);
+            FileOutputStream fileOutput = context.openFileOutput("upload.log", 0);
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutput);
             outputStreamWriter.write("{UploadLog}");
             outputStreamWriter.write("\n");
-            outputStreamWriter.write(str.trim());
+            outputStreamWriter.write(text.trim());
             outputStreamWriter.flush();
             outputStreamWriter.close();
-            openFileOutput.flush();
-            openFileOutput.close();
+            fileOutput.flush();
+            fileOutput.close();
             return "upload.log";
         } catch (Exception unused) {
             return null;
@@ -40,7 +40,7 @@ public class LogUploader {
 
     // Reads at most the last 100000 bytes of the log file.
     public static String readLogFile() {
-        byte[] cArr;
+        byte[] buffer;
         try {
             // Missing file or any read error gives "" rather than an exception.
             File file = new File(BaseApplication.getInstance().getFilesDir(), "wsm.log");
@@ -48,13 +48,13 @@ public class LogUploader {
                 return "";
             }
             long length = file.length();
-            FileInputStream fileReader = new FileInputStream(file);
-            fileReader.skip(Math.max(0, length - 100000));
-            cArr = new byte[((int) Math.min(length, 100000))];
+            FileInputStream input = new FileInputStream(file);
+            input.skip(Math.max(0, length - 100000));
+            buffer = new byte[((int) Math.min(length, 100000))];
             // A single read may return fewer bytes than asked for.
-            fileReader.read(cArr);
-            fileReader.close();
-            return new String(cArr).trim();
+            input.read(buffer);
+            input.close();
+            return new String(buffer).trim();
         } catch (Throwable unused) {
             return "";
         }
@@ -65,14 +65,14 @@ public class LogUploader {
      * reports the outcome.
      */
     public static void uploadLog() {
-        String saveLogToFile = saveLogToFile(BaseApplication.getInstance(), readLogFile() + buildDeviceInfo());
-        if (!TextUtils.isEmpty(saveLogToFile)) {
-            File file2 = new File(BaseApplication.getInstance().getFilesDir(), saveLogToFile);
+        String fileName = saveLogToFile(BaseApplication.getInstance(), readLogFile() + buildDeviceInfo());
+        if (!TextUtils.isEmpty(fileName)) {
+            File logFile = new File(BaseApplication.getInstance().getFilesDir(), fileName);
             try {
-                HashMap hashMap = new HashMap();
-                hashMap.put("idc", "pingtai");
-                hashMap.put("Type", "Android_");
-                new UploadTask(ServerUrls.getLogUploadUrl(), file2.getAbsolutePath(), hashMap, new LogUploadCallback()).execute(new Void[]{null});
+                HashMap params = new HashMap();
+                params.put("idc", "pingtai");
+                params.put("Type", "Android_");
+                new UploadTask(ServerUrls.getLogUploadUrl(), logFile.getAbsolutePath(), params, new LogUploadCallback()).execute(new Void[]{null});
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -83,17 +83,17 @@ public class LogUploader {
         try {
             PackageInfo packageInfo = BaseApplication.getInstance().getPackageManager().getPackageInfo(BaseApplication.getInstance().getPackageName(), 0);
             // Model, SDK level and app version name, like "[Pixel/28/A1.2.0]".
-            String format = String.format("\r\n[%s/%s/A%s]", new Object[]{Build.MODEL, Build.VERSION.SDK, packageInfo.versionName});
-            Calendar instance = Calendar.getInstance();
-            int i = instance.get(1);
+            String deviceLine = String.format("\r\n[%s/%s/A%s]", new Object[]{Build.MODEL, Build.VERSION.SDK, packageInfo.versionName});
+            Calendar calendar = Calendar.getInstance();
+            int year = calendar.get(1);
             // Calendar months start at 0, so one is added. Fields are not zero padded: 2024/3/5
             // 9:7:4.
-            int i2 = instance.get(2) + 1;
-            int i3 = instance.get(5);
-            int i4 = instance.get(11);
-            int i5 = instance.get(12);
-            int i6 = instance.get(13);
-            return "\r\n" + format + "\r\nPhone Datetime:" + String.format("%d/%d/%d %d:%d:%d", new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6)});
+            int month = calendar.get(2) + 1;
+            int day = calendar.get(5);
+            int hour = calendar.get(11);
+            int minute = calendar.get(12);
+            int second = calendar.get(13);
+            return "\r\n" + deviceLine + "\r\nPhone Datetime:" + String.format("%d/%d/%d %d:%d:%d", new Object[]{Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(hour), Integer.valueOf(minute), Integer.valueOf(second)});
         } catch (PackageManager.NameNotFoundException unused) {
             return "";
         }

@@ -13,23 +13,23 @@ import cn.feezu.exiangxing.R;
  * a button.
  */
 public class PermissionDialogs {
-    public static void showPermissionDialog(Context context, String str) {
+    public static void showPermissionDialog(Context context, String message) {
         // The buttons exist only after show(), so they are coloured afterwards; -2 is the negative
         // button and -1 the positive one.
-        AlertDialog show = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsClickListener(context)).setNegativeButton(context.getString(R.string.cancel), new DismissClickListener()).setCancelable(false).setMessage(str).setTitle(R.string.permission_title).show();
-        show.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
-        show.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
+        AlertDialog dialog = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsClickListener(context)).setNegativeButton(context.getString(R.string.cancel), new DismissClickListener()).setCancelable(false).setMessage(message).setTitle(R.string.permission_title).show();
+        dialog.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
+        dialog.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
     }
 
     /**
      * The cancel listener is required; null throws IllegalStateException before any dialog is
      * built.
      */
-    public static void showPermissionDialogWithCancel(Context context, String str, DialogInterface.OnClickListener listener) {
+    public static void showPermissionDialogWithCancel(Context context, String message, DialogInterface.OnClickListener listener) {
         if (listener != null) {
-            AlertDialog show = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsDialogListener(context)).setNegativeButton(context.getString(R.string.cancel), listener).setCancelable(false).setMessage(str).setTitle(R.string.permission_title).show();
-            show.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
-            show.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
+            AlertDialog dialog = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsDialogListener(context)).setNegativeButton(context.getString(R.string.cancel), listener).setCancelable(false).setMessage(message).setTitle(R.string.permission_title).show();
+            dialog.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
+            dialog.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
             return;
         }
         throw new IllegalStateException("negativeListener不能传null");
@@ -38,11 +38,11 @@ public class PermissionDialogs {
     /**
      * The second listener handles cancel and must not be null; the first runs after settings open.
      */
-    public static void showPermissionDialogWithListeners(Context context, String str, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
-        if (onClickListener2 != null) {
-            AlertDialog show = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsChainListener(context, onClickListener)).setNegativeButton(context.getString(R.string.cancel), onClickListener2).setCancelable(false).setMessage(str).setTitle(R.string.permission_title).show();
-            show.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
-            show.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
+    public static void showPermissionDialogWithListeners(Context context, String message, DialogInterface.OnClickListener settingsListener, DialogInterface.OnClickListener cancelListener) {
+        if (cancelListener != null) {
+            AlertDialog dialog = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsChainListener(context, settingsListener)).setNegativeButton(context.getString(R.string.cancel), cancelListener).setCancelable(false).setMessage(message).setTitle(R.string.permission_title).show();
+            dialog.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
+            dialog.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
             return;
         }
         throw new IllegalStateException("negativeListener不能传null");

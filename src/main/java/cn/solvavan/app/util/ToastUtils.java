@@ -16,14 +16,14 @@ public class ToastUtils {
     private static Handler handler = new Handler();
     static Toast toast;
 
-    public static void showToast(Context context, String str) {
+    public static void showToast(Context context, String message) {
         // The earlier hide is dropped so each new message gets its own 3 seconds.
         handler.removeCallbacks(hideToastTask);
         if (toast != null) {
-            toast.setText(str);
+            toast.setText(message);
         } else {
             // The first context is kept for every later message.
-            toast = Toast.makeText(context, str, 0);
+            toast = Toast.makeText(context, message, 0);
         }
         handler.postDelayed(hideToastTask, 3000);
         toast.show();

@@ -25,18 +25,18 @@ public class ToolbarContainer {
     private LayoutInflater inflater;
     private Toolbar toolbar;
 
-    public ToolbarContainer(Context context2, int i) {
-        this.context = context2;
+    public ToolbarContainer(Context context, int layoutResId) {
+        this.context = context;
         this.inflater = LayoutInflater.from(this.context);
         // Order matters: the container must exist before content is added. The toolbar is added
         // last so it draws above the content.
         createContainer();
-        inflateContent(i);
+        inflateContent(layoutResId);
         bindToolbar();
     }
 
-    private void inflateContent(int i) {
-        this.contentView = this.inflater.inflate(i, null);
+    private void inflateContent(int layoutResId) {
+        this.contentView = this.inflater.inflate(layoutResId, null);
         // Content lays out inside the system window insets.
         this.contentView.setFitsSystemWindows(true);
         FrameLayout.LayoutParams createContainerParams = createContainerParams();
@@ -52,53 +52,53 @@ public class ToolbarContainer {
     private void bindToolbar() {
         // Inflating into the container attaches the toolbar and returns the container, which
         // findViewById then searches.
-        View inflate = this.inflater.inflate(R.layout.layout_toolbar, this.container);
-        this.toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+        View root = this.inflater.inflate(R.layout.layout_toolbar, this.container);
+        this.toolbar = (Toolbar) root.findViewById(R.id.toolbar);
     }
 
     @NonNull
     private FrameLayout.LayoutParams createContainerParams() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        TypedArray obtainStyledAttributes = this.context.getTheme().obtainStyledAttributes(THEME_ATTRS);
-        boolean z = obtainStyledAttributes.getBoolean(0, false);
+        TypedArray attrs = this.context.getTheme().obtainStyledAttributes(THEME_ATTRS);
+        boolean overlay = attrs.getBoolean(0, false);
         // Uses the theme action bar size, or the support library default height if the theme gives
         // none.
-        int dimension = (int) obtainStyledAttributes.getDimension(1, (float) ((int) this.context.getResources().getDimension(R.dimen.abc_action_bar_default_height_material)));
-        obtainStyledAttributes.recycle();
+        int toolbarHeight = (int) attrs.getDimension(1, (float) ((int) this.context.getResources().getDimension(R.dimen.abc_action_bar_default_height_material)));
+        attrs.recycle();
         // Content is pushed below the toolbar unless the theme overlays the action bar.
-        layoutParams.topMargin = !z ? dimension : 0;
+        layoutParams.topMargin = !overlay ? toolbarHeight : 0;
         return layoutParams;
     }
 
     /**
-     * i is a View visibility value. GONE (8) removes the top margin; INVISIBLE (4) keeps the
+     * visibility is a View visibility value. GONE (8) removes the top margin; INVISIBLE (4) keeps the
      * space.
      */
-    public void setToolbarVisibility(int i) {
-        if (i == 8) {
+    public void setToolbarVisibility(int visibility) {
+        if (visibility == 8) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.contentView.getLayoutParams();
             layoutParams.topMargin = 0;
             this.contentView.setLayoutParams(layoutParams);
-            Toolbar toolbar2 = this.toolbar;
-            if (toolbar2 != null) {
-                toolbar2.setVisibility(i);
+            Toolbar toolbar = this.toolbar;
+            if (toolbar != null) {
+                toolbar.setVisibility(visibility);
             }
-        } else if (i == 4) {
-            Toolbar toolbar3 = this.toolbar;
-            if (toolbar3 != null) {
-                toolbar3.setVisibility(i);
+        } else if (visibility == 4) {
+            Toolbar toolbar = this.toolbar;
+            if (toolbar != null) {
+                toolbar.setVisibility(visibility);
             }
         } else {
             // Any other value, such as VISIBLE, restores the margin unless the theme overlays the
             // action bar, and here a null toolbar would throw.
-            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.contentView.getLayoutParams();
-            TypedArray obtainStyledAttributes = this.context.getTheme().obtainStyledAttributes(THEME_ATTRS);
-            boolean z = obtainStyledAttributes.getBoolean(0, false);
-            int dimension = (int) obtainStyledAttributes.getDimension(1, (float) ((int) this.context.getResources().getDimension(R.dimen.abc_action_bar_default_height_material)));
-            obtainStyledAttributes.recycle();
-            layoutParams2.topMargin = !z ? dimension : 0;
-            this.contentView.setLayoutParams(layoutParams2);
-            this.toolbar.setVisibility(i);
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.contentView.getLayoutParams();
+            TypedArray attrs = this.context.getTheme().obtainStyledAttributes(THEME_ATTRS);
+            boolean overlay = attrs.getBoolean(0, false);
+            int toolbarHeight = (int) attrs.getDimension(1, (float) ((int) this.context.getResources().getDimension(R.dimen.abc_action_bar_default_height_material)));
+            attrs.recycle();
+            layoutParams.topMargin = !overlay ? toolbarHeight : 0;
+            this.contentView.setLayoutParams(layoutParams);
+            this.toolbar.setVisibility(visibility);
         }
     }
 
