@@ -54,7 +54,7 @@ public class AdversimentDialog extends BaseFragmentDialog implements View.OnClic
         // Key must match the one written in newInstance; the list is read back as it was put in
         // the arguments.
         adverts = (List<AdveriseBean.DataBean.ListBean>) getArguments().getSerializable("adversiment0");
-        List<String> UrlList = new ArrayList<>();
+        List<String> urlList = new ArrayList<>();
         imageViews = new ArrayList<>();
         // With a null or empty list the banner gets no loader, URLs or listeners, but the close
         // buttons are still wired.
@@ -63,9 +63,9 @@ public class AdversimentDialog extends BaseFragmentDialog implements View.OnClic
             for (int i = 0; i < size; i++) {
                 String imagesUrl = adverts.get(i).getImagesPath();
                 // Adverts without an image path add no URL but still get an ImageView, so
-                // imageViews can be longer than UrlList.
+                // imageViews can be longer than urlList.
                 if (isNotEmpty(imagesUrl)) {
-                    UrlList.add(imagesUrl);
+                    urlList.add(imagesUrl);
                 }
                 ImageView imageView = new ImageView(getActivity());
                 imageViews.add(imageView);
@@ -78,7 +78,7 @@ public class AdversimentDialog extends BaseFragmentDialog implements View.OnClic
                 // The title starts with the first advert's caption.
                 tvTitle.setText(listBean.getImagesCaption());
             }
-            banner.setViewUrls(UrlList);
+            banner.setViewUrls(urlList);
             banner.setOnPageChangeListener(new BannerPageChangeListener(AdversimentDialog.this));
             banner.setOnBannerItemClickListener(new BannerItemClickListener(AdversimentDialog.this));
         }
@@ -98,11 +98,11 @@ public class AdversimentDialog extends BaseFragmentDialog implements View.OnClic
      * throws.
      */
     public static final AdversimentDialog newInstance(Activity context, List<AdveriseBean.DataBean.ListBean> adverts) {
-        AdversimentDialog countDialog = new AdversimentDialog();
+        AdversimentDialog dialog = new AdversimentDialog();
         Bundle args = new Bundle();
         args.putSerializable("adversiment0", (Serializable) adverts);
-        countDialog.setArguments(args);
-        return countDialog;
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Override

@@ -17,10 +17,10 @@ class BannerImageLoader implements BannerLayout.OnImageListener {
     }
 
     @Override
-    public void onSetImage(String s, ImageView imageView, int i) {
+    public void onSetImage(String url, ImageView imageView, int position) {
         // CENTER_INSIDE scales the image down to fit the view without cropping and never enlarges
         // it.
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        GlideImageLoader.loadImage(dialog.getActivity(), s, imageView);
+        GlideImageLoader.loadImage(dialog.getActivity(), url, imageView);
     }
 }

@@ -791,12 +791,12 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
                     return;
                 }
                 if (TextUtils.equals((canCarListBean).getCode(), "10000")) {
-                    GetCanCarListBean.DataBean data1 = canCarListBean.getData();
-                    if (data1 == null) {
+                    GetCanCarListBean.DataBean data = canCarListBean.getData();
+                    if (data == null) {
                         dismissDialog();
                         return;
                     }
-                    List<GetCanCarListBean.DataBean.ListBean> list = data1.getList();
+                    List<GetCanCarListBean.DataBean.ListBean> list = data.getList();
                     mapPresenter.setCanCarList(list);
                     rentCar();
                 } else {
@@ -815,14 +815,14 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
                     return;
                 }
                 if (TextUtils.equals(mapCarListBean.getCode(), "10000")) {
-                    GetMapCarListBean.DataBean data2 = mapCarListBean.getData();
-                    if (data2 == null) {
+                    GetMapCarListBean.DataBean data = mapCarListBean.getData();
+                    if (data == null) {
                         return;
                     }
                     // Old markers are removed before the new list is drawn, so markers never
                     // stack.
                     mapPresenter.clearParkingMarkers();
-                    List<GetMapCarListBean.DataBean.ParkingListBean> listEntities = data2.getParkingList();
+                    List<GetMapCarListBean.DataBean.ParkingListBean> listEntities = data.getParkingList();
                     mapPresenter.showParkingMarkers(listEntities);
                 } else {
                     toast(mapCarListBean.getMessage());
@@ -838,14 +838,14 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
                         if (list != null && list.size() > 0) {
                             // Only adverts with an image path are kept. The dialog opens only if
                             // at least one remains.
-                            List<AdveriseBean.DataBean.ListBean> list1 = new ArrayList<>();
+                            List<AdveriseBean.DataBean.ListBean> imageAdverts = new ArrayList<>();
                             for (AdveriseBean.DataBean.ListBean listBean : list) {
                                 if (!TextUtils.isEmpty(listBean.getImagesPath())) {
-                                    list1.add(listBean);
+                                    imageAdverts.add(listBean);
                                 }
                             }
-                            if (list1.size() > 0) {
-                                BaseFragmentDialog fragmentDialog = AdversimentDialog.newInstance(getActivity(), list1);
+                            if (imageAdverts.size() > 0) {
+                                BaseFragmentDialog fragmentDialog = AdversimentDialog.newInstance(getActivity(), imageAdverts);
                                 // The fragment may have been detached while the request was
                                 // running.
                                 if (getActivity() != null) {
@@ -891,17 +891,17 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
      * Coordinates are stored only when the user is logged in and has an organisation. Otherwise
      * loadMapCars keeps returning early.
      */
-    public void locateCity(String latitude, String longtitude) {
+    public void locateCity(String latitude, String longitude) {
         String userIdFallback = UserPrefs.getUserIdFallback();
         if (TextUtils.equals("-1", userIdFallback) || TextUtils.isEmpty(UserPrefs.getOrgnizationId())) {
             dismissDialog();
             return;
         }
         this.latitude = latitude;
-        this.longitude = longtitude;
+        this.longitude = longitude;
         RequestMap map = new RequestMap();
         map.put("lat", latitude);
-        map.put("lng", longtitude);
+        map.put("lng", longitude);
         map.put("token", TokenUtils.signRequest("city/gpsCityByBaidu", map));
         new GpsModel(this, map, 0);
     }
@@ -1091,8 +1091,8 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
 
         if (isNotEmpty(ordercost)) {
             // ordercost must be numeric, because Double.valueOf throws on any other text.
-            double v = Double.valueOf(ordercost);
-            tvPrice.setText("¥" + AppUtils.formatDecimal(v));
+            double cost = Double.valueOf(ordercost);
+            tvPrice.setText("¥" + AppUtils.formatDecimal(cost));
         }
         String orderstatus = listEntity.getOrderstatus();
         if (!TextUtils.isEmpty(orderstatus)) {

@@ -56,9 +56,9 @@ public class ChargeFragment extends PageListFragment implements AdapterView.OnIt
         if (null != records && records.size() > 0) {
             ndvChongzhiNodata.setVisibility(View.GONE);
             refreshList.setVisibility(View.VISIBLE);
-            ChargeRecordAdapter rentalCarAdapter = new ChargeRecordAdapter(ChargeFragment.this, getActivity(),
+            ChargeRecordAdapter adapter = new ChargeRecordAdapter(ChargeFragment.this, getActivity(),
                     records, R.layout.item_charge_detail);
-            listView.setAdapter(rentalCarAdapter);
+            listView.setAdapter(adapter);
         } else {
             ndvChongzhiNodata.setVisibility(View.VISIBLE);
             refreshList.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class ChargeFragment extends PageListFragment implements AdapterView.OnIt
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
     }
 

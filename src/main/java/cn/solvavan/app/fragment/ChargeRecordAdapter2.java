@@ -20,50 +20,50 @@ import java.util.List;
 class ChargeRecordAdapter2 extends BaseListAdapter<SolvavanMoneyBean.DataEntity.ListEntity> {
     final CreditRechargeFragment fragment;
 
-    ChargeRecordAdapter2(CreditRechargeFragment creditRechargeFragment, Context context, List list, int i) {
-        super(context, list, i);
-        this.fragment = creditRechargeFragment;
+    ChargeRecordAdapter2(CreditRechargeFragment fragment, Context context, List data, int layoutId) {
+        super(context, data, layoutId);
+        this.fragment = fragment;
     }
 
     @Override
-    public void convert(ListViewHolder listViewHolder, SolvavanMoneyBean.DataEntity.ListEntity listEntity) {
-        TextView textView = (TextView) listViewHolder.getView(R.id.tv_charge_date);
-        TextView textView2 = (TextView) listViewHolder.getView(R.id.tv_charge_type);
-        TextView textView3 = (TextView) listViewHolder.getView(R.id.tv_charge_count);
-        String amount = listEntity.getAmount();
-        String createDate = listEntity.getCreateDate();
-        listEntity.getPayMode();
-        String type = listEntity.getType();
+    public void convert(ListViewHolder helper, SolvavanMoneyBean.DataEntity.ListEntity item) {
+        TextView tvChargeDate = (TextView) helper.getView(R.id.tv_charge_date);
+        TextView tvChargeType = (TextView) helper.getView(R.id.tv_charge_type);
+        TextView tvChargeCount = (TextView) helper.getView(R.id.tv_charge_count);
+        String amount = item.getAmount();
+        String createDate = item.getCreateDate();
+        item.getPayMode();
+        String type = item.getType();
         // An empty or null type leaves the type and amount views untouched. Any type other than
         // "1" shows as a spend.
         if (!TextUtils.isEmpty(type)) {
             if (type.equals("1")) {
-                textView2.setText("充值");
+                tvChargeType.setText("充值");
                 if (!TextUtils.isEmpty(amount)) {
                     // A non-numeric amount falls back to the raw string, so "abc" shows as "+
                     // ¥abc".
                     try {
-                        textView3.setText("+ ¥" + AppUtils.formatDecimal(Double.valueOf(amount).doubleValue()));
+                        tvChargeCount.setText("+ ¥" + AppUtils.formatDecimal(Double.valueOf(amount).doubleValue()));
                     } catch (Exception e) {
-                        textView3.setText("+ ¥" + amount);
+                        tvChargeCount.setText("+ ¥" + amount);
                     }
-                    textView3.setTextColor(this.fragment.blackColor);
+                    tvChargeCount.setTextColor(this.fragment.blackColor);
                 }
             } else {
-                textView2.setText("消费");
+                tvChargeType.setText("消费");
                 if (!TextUtils.isEmpty(amount)) {
                     try {
-                        textView3.setText("- ¥" + AppUtils.formatDecimal(Double.valueOf(amount).doubleValue()));
+                        tvChargeCount.setText("- ¥" + AppUtils.formatDecimal(Double.valueOf(amount).doubleValue()));
                     } catch (Exception e) {
-                        textView3.setText("- ¥" + amount);
+                        tvChargeCount.setText("- ¥" + amount);
                     }
-                    textView3.setTextColor(this.fragment.mainColor);
+                    tvChargeCount.setTextColor(this.fragment.mainColor);
                 }
             }
         }
         // createDate is a millisecond timestamp string; "0" shows as "--".
         if (!TextUtils.isEmpty(createDate)) {
-            textView.setText(DateImageUtils.formatDateTime(createDate));
+            tvChargeDate.setText(DateImageUtils.formatDateTime(createDate));
         }
     }
 }

@@ -68,13 +68,13 @@ public class CityDialogFragment extends BaseFragmentDialog implements NetDataLis
             listEntity.setId("-1");
             cities.add(listEntity);
         }
-        String nationcode = UserPrefs.getCityId();
-        if (isNotEmpty(nationcode)) {
+        String savedCityId = UserPrefs.getCityId();
+        if (isNotEmpty(savedCityId)) {
             for (int i = 0; i < cities.size(); i++) {
                 CityBean.DataEntity.ListEntity listEntity = cities.get(i);
                 String cityId = listEntity.getId();
                 if (isNotEmpty(cityId)) {
-                    if (cityId.equals(nationcode)) {
+                    if (cityId.equals(savedCityId)) {
                         currentCity = listEntity;
                         selectedIndex = i;
                         break;
@@ -105,12 +105,12 @@ public class CityDialogFragment extends BaseFragmentDialog implements NetDataLis
 
     }
 
-    public static final CityDialogFragment newInstance(CityBean.DataEntity parkInfoList) {
-        CityDialogFragment countDialog = new CityDialogFragment();
+    public static final CityDialogFragment newInstance(CityBean.DataEntity cityData) {
+        CityDialogFragment dialog = new CityDialogFragment();
         Bundle args = new Bundle();
-        args.putSerializable("city_data", parkInfoList);
-        countDialog.setArguments(args);
-        return countDialog;
+        args.putSerializable("city_data", cityData);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @OnClick(R.id.view_half)
@@ -132,9 +132,9 @@ public class CityDialogFragment extends BaseFragmentDialog implements NetDataLis
             } else {
                 int index = pickView.selectedIndex;
                 // The index is read from the picker and must stay within cities or get throws.
-                CityBean.DataEntity.ListEntity currentCity2 = cities.get(index);
-                if (currentCity2 != null) {
-                    callback.onCitySelected(currentCity2);
+                CityBean.DataEntity.ListEntity pickedCity = cities.get(index);
+                if (pickedCity != null) {
+                    callback.onCitySelected(pickedCity);
                 }
             }
         } else {
@@ -144,9 +144,9 @@ public class CityDialogFragment extends BaseFragmentDialog implements NetDataLis
                 }
             } else {
                 int index = pickView.selectedIndex;
-                CityBean.DataEntity.ListEntity currentCity2 = cities.get(index);
-                if (currentCity2 != null) {
-                    EventBus.getDefault().post(currentCity2);
+                CityBean.DataEntity.ListEntity pickedCity = cities.get(index);
+                if (pickedCity != null) {
+                    EventBus.getDefault().post(pickedCity);
                 }
             }
         }

@@ -13,10 +13,10 @@ class CommitClickListener extends DebouncingOnClickListener {
 
   final NumDialogFragment fragment;
 
-  CommitClickListener(NumDialogFragment_ViewBinding binding_,
-      NumDialogFragment target_) {
-    this.binding = binding_;
-    this.fragment = target_;
+  CommitClickListener(NumDialogFragment_ViewBinding binding,
+      NumDialogFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
   }
 
   @Override

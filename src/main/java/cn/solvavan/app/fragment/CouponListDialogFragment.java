@@ -118,9 +118,9 @@ public class CouponListDialogFragment extends BaseFragmentDialog {
          // Assumes a "couponlistbean" argument whenever arguments exist; a bundle without it
          // leaves couponListBean null and the next line throws.
          couponListBean = (CouponListBean) bundle.getSerializable("couponlistbean");
-         CouponListBean.DataEntity de = couponListBean.getData();
-         if (de != null) {
-            couponList = de.getList();
+         CouponListBean.DataEntity data = couponListBean.getData();
+         if (data != null) {
+            couponList = data.getList();
          }
       }
 

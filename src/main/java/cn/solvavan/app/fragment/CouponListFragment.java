@@ -142,7 +142,7 @@ public class CouponListFragment extends PageListFragment implements AdapterView.
    }
 
    @Override
-   public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
    }
 
    @Override

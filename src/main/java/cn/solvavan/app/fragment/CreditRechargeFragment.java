@@ -122,7 +122,7 @@ public class CreditRechargeFragment extends PageListFragment implements AdapterV
    }
 
    @Override
-   public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
    }
 
    @Override

@@ -45,8 +45,8 @@ public class GuideFragment extends Fragment {
         rootView = inflater.inflate(layoutIds[pageIndex], null);
         // Only the last page, index 3, carries the confirm button.
         if (pageIndex == 3) {
-            View ripple_guide_comfrim = rootView.findViewById(R.id.ripple_guide_comfrim);
-            ripple_guide_comfrim.setOnClickListener(new GuideClickListener(this));
+            View confirmButton = rootView.findViewById(R.id.ripple_guide_comfrim);
+            confirmButton.setOnClickListener(new GuideClickListener(this));
         }
         return rootView;
     }

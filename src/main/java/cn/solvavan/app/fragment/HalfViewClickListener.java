@@ -13,10 +13,10 @@ class HalfViewClickListener extends DebouncingOnClickListener {
 
   final NumDialogFragment fragment;
 
-  HalfViewClickListener(NumDialogFragment_ViewBinding binding_,
-      NumDialogFragment target_) {
-    this.binding = binding_;
-    this.fragment = target_;
+  HalfViewClickListener(NumDialogFragment_ViewBinding binding,
+      NumDialogFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
   }
 
   @Override

@@ -24,9 +24,9 @@ class HomeLoginClickListener implements View.OnClickListener {
         if (TextUtils.equals("-1", UserPrefs.getUserIdFallback())) {
             fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
         } else {
-            String id = UserPrefs.getCityId();
-            if (fragment.isNotEmpty(id)) {
-                fragment.loadCarList(id, true);
+            String cityId = UserPrefs.getCityId();
+            if (fragment.isNotEmpty(cityId)) {
+                fragment.loadCarList(cityId, true);
             } else {
                 fragment.toast("当前城市未开通");
             }

@@ -18,8 +18,8 @@ import java.util.List;
 class InvoiceAdapter extends BaseListAdapter<InvoiceListBean.DataEntity.ListEntity> {
     final InvoiceFragment fragment;
 
-    InvoiceAdapter(InvoiceFragment fragment, Context c, List<InvoiceListBean.DataEntity.ListEntity> mList, int resId) {
-        super(c, mList, resId);
+    InvoiceAdapter(InvoiceFragment fragment, Context context, List<InvoiceListBean.DataEntity.ListEntity> data, int layoutId) {
+        super(context, data, layoutId);
         this.fragment = fragment;
     }
 

@@ -51,8 +51,8 @@ public class InvoiceFragment extends PageListFragment implements AdapterView.OnI
     NoDataView ndvInvoiceNodata;
 
     @Override
-    protected View createContentView(LayoutInflater getContextView, ViewGroup container, Bundle savedInstanceState) {
-        view = getContextView.inflate(R.layout.fragment_invoice, null);
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_invoice, null);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -101,10 +101,10 @@ public class InvoiceFragment extends PageListFragment implements AdapterView.OnI
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         // Binding runs again on the full view returned by the parent.
-        ButterKnife.bind(this, inflate);
-        return inflate;
+        ButterKnife.bind(this, root);
+        return root;
     }
 
 

@@ -99,9 +99,9 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
         } else {
             String ruleId = null;
             // With a single entry this just reads that entry's rule id.
-            for (CouponSpendListBean.DataBean.ListBean unLockBean :
+            for (CouponSpendListBean.DataBean.ListBean selectedRule :
                     couponSpendSelecedList.values()) {
-                    ruleId = unLockBean.getId();
+                    ruleId = selectedRule.getId();
             }
             if (ruleId == null) {
                 return;
@@ -125,10 +125,10 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, inflate);
+        View root = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, root);
         flContent.setOnDuiHuan(new JfenLoadClickListener(this));
-        return inflate;
+        return root;
     }
 
 
@@ -161,8 +161,8 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
         {
             // Points arrive as a decimal string and are cut to a whole number, e.g. "12.7" shows
             // as 12.
-            int updateJF = (int) Double.parseDouble(pointValue);
-            flContent.setJFText(String.valueOf(updateJF));
+            int points = (int) Double.parseDouble(pointValue);
+            flContent.setJFText(String.valueOf(points));
         }
         // The selection is reset on every load so an old index cannot point into the new list.
         if (!couponSpendSelecedList.isEmpty()) {
@@ -236,11 +236,11 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
          * position is the item index, which matches the keys of couponSpendSelecedList.
          */
         @Override
-        public void convert(ListViewHolder holder, CouponSpendListBean.DataBean.ListBean school, int position) {
+        public void convert(ListViewHolder holder, CouponSpendListBean.DataBean.ListBean item, int position) {
             TextView money = (TextView) holder.getView(R.id.tv_coupon_num_spend);
             ImageView ivSelect = (ImageView) holder.getView(R.id.iv_selected_coupon);
-            String passMoney = school.getMoney();
-            String passSpend = school.getSpend();
+            String passMoney = item.getMoney();
+            String passSpend = item.getSpend();
             if (isNotEmpty(passMoney) && isNotEmpty(passSpend)) {
                 // The amount is truncated the same way, so "20.5" shows as ¥20.
                 int formMoney = (int) Double.valueOf(passMoney).doubleValue();
@@ -260,7 +260,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
         }
 
         @Override
-        public void convert(ListViewHolder holder, CouponSpendListBean.DataBean.ListBean school) {
+        public void convert(ListViewHolder holder, CouponSpendListBean.DataBean.ListBean item) {
 
         }
     }

@@ -31,10 +31,10 @@ class LocationNavigateRunnable implements Runnable {
         double lat = Double.parseDouble(latitude);
         double lng = Double.parseDouble(longitude);
         LatLng latLng = new LatLng(lat, lng);
-        MapStatus mMapStatus = new MapStatus.Builder().target(latLng).zoom(15f).build();
-        MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
+        MapStatus mapStatus = new MapStatus.Builder().target(latLng).zoom(15f).build();
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mapStatus);
         // The camera animates to zoom 15 over 2000 ms, the same as for search results.
-        fragment.baiduMap.animateMapStatus(mMapStatusUpdate, 2000);
+        fragment.baiduMap.animateMapStatus(mapStatusUpdate, 2000);
         fragment.setAddressText(bean.getDetailLocation());
     }
 }

@@ -8,13 +8,13 @@ import cn.solvavan.app.widget.NumPickView;
 class NumSelectListener implements NumPickView.onSelectListener {
   final NumDialogFragment fragment;
 
-  NumSelectListener(NumDialogFragment fragment_) {
-    this.fragment = fragment_;
+  NumSelectListener(NumDialogFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public void onSelect(String str2) {
+  public void onSelect(String value) {
     fragment.useCustomValue = true;
-    fragment.customValue = str2;
+    fragment.customValue = value;
   }
 }

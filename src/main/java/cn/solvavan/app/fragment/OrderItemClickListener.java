@@ -17,9 +17,9 @@ class OrderItemClickListener implements View.OnClickListener {
   final OrderListAdapter adapter;
   final OrderBean.DataEntity.ListEntity entity;
 
-  OrderItemClickListener(OrderListAdapter adapter_, OrderBean.DataEntity.ListEntity entity_) {
-    this.adapter = adapter_;
-    this.entity = entity_;
+  OrderItemClickListener(OrderListAdapter adapter, OrderBean.DataEntity.ListEntity entity) {
+    this.adapter = adapter;
+    this.entity = entity;
   }
 
   @Override

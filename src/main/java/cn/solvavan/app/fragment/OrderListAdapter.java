@@ -24,17 +24,17 @@ class OrderListAdapter extends BaseListAdapter<OrderBean.DataEntity.ListEntity> 
 
   final OrderListFragment fragment;
 
-  OrderListAdapter(OrderListFragment fragment_, Context applicationContext, List list,
+  OrderListAdapter(OrderListFragment fragment, Context applicationContext, List list,
       int layout) {
     super(applicationContext, list, layout);
-    this.fragment = fragment_;
+    this.fragment = fragment;
   }
 
   @Override
   public void convert(ListViewHolder holder, OrderBean.DataEntity.ListEntity listEntity) {
-    RelativeLayout viewById = (RelativeLayout) holder.getView(R.id.rl_item);
+    RelativeLayout itemLayout = (RelativeLayout) holder.getView(R.id.rl_item);
     // Rows are recycled, so the click listener is set again on every bind with the current entity.
-    viewById.setOnClickListener(new OrderItemClickListener(this, listEntity));
+    itemLayout.setOnClickListener(new OrderItemClickListener(this, listEntity));
     TextView carStatus = (TextView) holder.getView(R.id.tv_car_start_status);
     ImageView imageView = (ImageView) holder.getView(R.id.iv_item_order_list_car_logo);
     listEntity.getImgurl();

@@ -121,10 +121,10 @@ public abstract class OrderListFragment extends PageListFragment implements Adap
     /**
      * 控制订单列表的显示状态
      */
-    void setStatusText(OrderBean.DataEntity.ListEntity entity, TextView tv_order_status) {
+    void setStatusText(OrderBean.DataEntity.ListEntity entity, TextView statusView) {
         // ContextCompat needs a Context, so nothing happens once the fragment is detached.
         if(activity == null) return;
-        tv_order_status.setTextColor(ContextCompat.getColor(activity,R.color.text_black_1));
+        statusView.setTextColor(ContextCompat.getColor(activity,R.color.text_black_1));
         String orderstatus = entity.getOrderstatus();
         if (!TextUtils.isEmpty(orderstatus)) {
             // Throws NumberFormatException if the status is not an integer; unknown codes leave
@@ -132,31 +132,31 @@ public abstract class OrderListFragment extends PageListFragment implements Adap
             int state = Integer.valueOf(orderstatus);
             switch (state) {
                 case 0:
-                    tv_order_status.setText("\u5f85\u53d6");
+                    statusView.setText("\u5f85\u53d6");
                     break;
                 case 10:
-                    tv_order_status.setText("\u8ba1\u8d39");
+                    statusView.setText("\u8ba1\u8d39");
                     break;
                 case 20:
-                    tv_order_status.setText("\u5f85\u4ed8");
+                    statusView.setText("\u5f85\u4ed8");
                     break;
                 case 30:
-                    tv_order_status.setText("\u5f85\u4ed8");
+                    statusView.setText("\u5f85\u4ed8");
                     break;
                 case 40:
-                    tv_order_status.setText("\u53d6\u6d88");
+                    statusView.setText("\u53d6\u6d88");
                     break;
                 case 50:
                     // Status 50 with a sub-order id is shown in red, unlike the other statuses.
                     if(TextUtils.isEmpty(entity.getSubOrderId())){
-                        tv_order_status.setText("\u5df2\u652f\u4ed8");
+                        statusView.setText("\u5df2\u652f\u4ed8");
                     }else{
-                        tv_order_status.setText("\u8865\u7f34");
-                        tv_order_status.setTextColor(ContextCompat.getColor(activity,R.color.red));
+                        statusView.setText("\u8865\u7f34");
+                        statusView.setTextColor(ContextCompat.getColor(activity,R.color.red));
                     }
                     break;
                 case 60:
-                    tv_order_status.setText("\u5df2\u5b8c\u7ed3");
+                    statusView.setText("\u5df2\u5b8c\u7ed3");
                     break;
                 default:
                     break;

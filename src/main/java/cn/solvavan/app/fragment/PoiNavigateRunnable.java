@@ -21,10 +21,10 @@ class PoiNavigateRunnable implements Runnable {
     @Override
     public void run() {
         LatLng latLng = info.location;
-        MapStatus mMapStatus = new MapStatus.Builder().target(latLng).zoom(15f).build();
-        MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
+        MapStatus mapStatus = new MapStatus.Builder().target(latLng).zoom(15f).build();
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mapStatus);
         // The camera animates to zoom 15 over 2000 ms.
-        fragment.baiduMap.animateMapStatus(mMapStatusUpdate, 2000);
+        fragment.baiduMap.animateMapStatus(mapStatusUpdate, 2000);
         fragment.setAddressText(info.address);
     }
 }

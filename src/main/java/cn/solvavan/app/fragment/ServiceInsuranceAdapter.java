@@ -43,23 +43,23 @@ class ServiceInsuranceAdapter extends BaseListAdapter<GetCanCarListBean.ServiceE
         // them.
         tvInfo.getPaint().setFlags(tvInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvInfo.setOnClickListener(new ServiceClickListener(this, data));
-        SwitchCompat drivierInsurance = (SwitchCompat) holder.getView(R.id.switch_driverInsurance);
+        SwitchCompat insuranceSwitch = (SwitchCompat) holder.getView(R.id.switch_driverInsurance);
 
         if (data != null) {
             tvCarInsurance.setText(data.getInsuranceName() + " ￥" + data.getInsuranceMoney() + "/单（24小时）");
         }
         // The old listener is removed before setChecked, so a recycled row being re-bound does not
         // fire a change event for the previous item.
-        drivierInsurance.setOnCheckedChangeListener(null);
+        insuranceSwitch.setOnCheckedChangeListener(null);
         // data is dereferenced here even though the text above is null-guarded, so a null item
         // still throws.
         if (fragment.selectedInsurance != null && TextUtils.equals(fragment.selectedInsurance.getId(), data.getId())) {
-            drivierInsurance.setChecked(true);
+            insuranceSwitch.setChecked(true);
         } else {
-            drivierInsurance.setChecked(false);
+            insuranceSwitch.setChecked(false);
         }
         // Reattached only after the checked state is restored, so only user taps reach the
         // listener.
-        drivierInsurance.setOnCheckedChangeListener(new ServiceCheckedListener(this, data));
+        insuranceSwitch.setOnCheckedChangeListener(new ServiceCheckedListener(this, data));
     }
 }

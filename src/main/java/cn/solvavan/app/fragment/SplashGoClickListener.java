@@ -10,8 +10,8 @@ import cn.solvavan.app.ui.activity.StartActivity;
 class SplashGoClickListener implements View.OnClickListener {
   final StartFragment fragment;
 
-  SplashGoClickListener(StartFragment fragment_) {
-    this.fragment = fragment_;
+  SplashGoClickListener(StartFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

@@ -9,8 +9,8 @@ class SplashJumpTask implements Runnable {
 
   final StartFragment fragment;
 
-  SplashJumpTask(StartFragment fragment_) {
-    this.fragment = fragment_;
+  SplashJumpTask(StartFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

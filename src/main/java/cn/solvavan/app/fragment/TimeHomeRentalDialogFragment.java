@@ -251,14 +251,14 @@ public class TimeHomeRentalDialogFragment extends BaseFragment
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         if (galleryTime != null) {
-            galleryTime.setSelection(i);
+            galleryTime.setSelection(position);
         }
         if (cachedCarList != null && cachedCarList.size() > 0) {
-            // Index i comes from the gallery and is assumed to lie within cachedCarList; vehicleId
+            // position comes from the gallery and is assumed to lie within cachedCarList; vehicleId
             // and personalFlag are taken from this entry and sent later by submitOrder.
-            GetCanCarListBean.DataBean.ListBean listBean = cachedCarList.get(i);
+            GetCanCarListBean.DataBean.ListBean listBean = cachedCarList.get(position);
             vehicleId = listBean.getId();
             personalFlag = listBean.getIsPersonal();
             // Selection and binding happen only here, so selectedCar, the insurance choice and the
@@ -527,11 +527,11 @@ public class TimeHomeRentalDialogFragment extends BaseFragment
                 //开启活动
                 carInfo.getEffectStartTime();
                 String effectStartTime = carInfo.getEffectStartTime();
-                String effectEndTime2 = carInfo.getEffectEndTime();
+                String effectEndTime = carInfo.getEffectEndTime();
                 String eventName = carInfo.getEventName();
-                if (isNotEmpty(effectStartTime) && isNotEmpty(effectEndTime2) && isNotEmpty(eventName)) {
+                if (isNotEmpty(effectStartTime) && isNotEmpty(effectEndTime) && isNotEmpty(eventName)) {
                     StringBuffer buffer = new StringBuffer();
-                    buffer.append(DateImageUtils.formatDateTimeSeconds(effectStartTime)).append("到").append(DateImageUtils.formatDateTimeSeconds(effectEndTime2)).append(eventName);
+                    buffer.append(DateImageUtils.formatDateTimeSeconds(effectStartTime)).append("到").append(DateImageUtils.formatDateTimeSeconds(effectEndTime)).append(eventName);
                     activityContentView.setText(buffer);
                     activityContentView.setVisibility(View.VISIBLE);
                 } else {
@@ -576,9 +576,9 @@ public class TimeHomeRentalDialogFragment extends BaseFragment
         // The address text is filled in later by onGetReverseGeoCodeResult.
         if (isNotEmpty(lat) && isNotEmpty(lng)) {
             try {
-                float latD = Float.valueOf(lat);
-                float lngD = Float.valueOf(lng);
-                geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(latD, lngD)));
+                float latitude = Float.valueOf(lat);
+                float longitude = Float.valueOf(lng);
+                geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(latitude, longitude)));
             } catch (Exception e) {
                 tvCarLocation.setText("");
                 e.printStackTrace();

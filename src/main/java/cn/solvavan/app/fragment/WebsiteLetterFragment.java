@@ -91,10 +91,10 @@ public class WebsiteLetterFragment extends PageListFragment implements AdapterVi
     }
 
     @Override
-    public void onNetResult(Object o, int requestType) {
+    public void onNetResult(Object result, int requestType) {
         switch (requestType) {
             case R.layout.fragment_website_letter:
-                WebsiteLetterBean bean = (WebsiteLetterBean) o;
+                WebsiteLetterBean bean = (WebsiteLetterBean) result;
                     dataEntity = bean.getData();
                     pageSize = dataEntity.getPageSize();
                     pageNub = dataEntity.getPageNub();

@@ -177,7 +177,7 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
     }
 
     @Override
-    public void onNetResult(Object o, int requestType) {
+    public void onNetResult(Object result, int requestType) {
         switch (requestType) {
             case R.layout.fragment_website_swip_del_letter:
                 // The response may arrive after the fragment has been detached; touching views
@@ -186,7 +186,7 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
                     return;
                 }
                 showLoadingDialog = false;
-                WebsiteLetterBean bean = (WebsiteLetterBean) o;
+                WebsiteLetterBean bean = (WebsiteLetterBean) result;
                 // "10000" is the only code treated as success; any other code leaves the list
                 // unchanged.
                 if (bean.getCode().equals("10000")) {
@@ -225,8 +225,8 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
                 break;
             // Delete-all result: clear everything and show the empty view.
             case 18:
-                DelWebsiteBean delWebsitBean = (DelWebsiteBean) o;
-                if (delWebsitBean.getCode().equals("10000")) {
+                DelWebsiteBean deleteAllBean = (DelWebsiteBean) result;
+                if (deleteAllBean.getCode().equals("10000")) {
                     entities.clear();
                     // Created only if no page has loaded yet, so notifyDataSetChanged has an
                     // adapter to act on.
@@ -242,7 +242,7 @@ public class WebsiteSwipLetterFragment extends PageListFragment implements Adapt
             // Single-delete result. It removes selectedEntity by equality and needs adapter, which
             // exists only once a list has been shown.
             case 111:
-                WebsiteLetterDetailBean detailBean = (WebsiteLetterDetailBean) o;
+                WebsiteLetterDetailBean detailBean = (WebsiteLetterDetailBean) result;
                 if (detailBean.getCode().equals("10000")) {
                     entities.remove(selectedEntity);
                     adapter.notifyDataSetChanged();
