@@ -14,8 +14,8 @@ import net.data.NetDataListener;
  * arguments go straight to the base request.
  */
 public class AddWithdrawListModel extends AbstractStrPostModel {
-	public AddWithdrawListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public AddWithdrawListModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 	@Override
 	public DataParser createResult() {

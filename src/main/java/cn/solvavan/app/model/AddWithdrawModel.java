@@ -17,8 +17,8 @@ public class AddWithdrawModel extends AbstractStrPostModel {
 	/**
 	 * Posts a withdrawal to customer/addWithdraw; the reply is parsed only as a BaseBean status.
 	 */
-	public AddWithdrawModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public AddWithdrawModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 

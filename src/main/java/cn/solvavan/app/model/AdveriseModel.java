@@ -14,8 +14,8 @@ import net.data.NetDataListener;
  * AdveriseBean.
  */
 public class AdveriseModel extends AbstractStrPostModel {
-	public AdveriseModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public AdveriseModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 	@Override
 	public DataParser createResult() {

@@ -18,8 +18,8 @@ public class ApplyInvoiceModel extends AbstractStrPostModel {
 	 * Submits an invoice request to customerInvoice/invoiceAdd; the reply is read as a StatusBean
 	 * result only.
 	 */
-	public ApplyInvoiceModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public ApplyInvoiceModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 	@Override
 	public DataParser createResult() {

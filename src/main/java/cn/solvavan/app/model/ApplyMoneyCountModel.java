@@ -14,8 +14,8 @@ import net.data.NetDataListener;
  * ApplayMoneyCountBean as the class is spelled.
  */
 public class ApplyMoneyCountModel extends AbstractStrPostModel {
-	public ApplyMoneyCountModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public ApplyMoneyCountModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 	@Override
 	public DataParser createResult() {

@@ -17,8 +17,8 @@ public class CancelMemberModel extends AbstractStrPostModel {
 	 * Sends a cancellation to customer/requestCancelMamber, spelled as the endpoint requires; the
 	 * reply is a BaseBean.
 	 */
-	public CancelMemberModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public CancelMemberModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 	@Override
 	public DataParser createResult() {

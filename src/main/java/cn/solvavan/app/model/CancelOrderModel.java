@@ -17,8 +17,8 @@ public class CancelOrderModel extends AbstractStrPostModel {
 	/**
 	 * Cancels an order via order/orderCancel; only a StatusBean result comes back.
 	 */
-	public CancelOrderModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public CancelOrderModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

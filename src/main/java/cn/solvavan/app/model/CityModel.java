@@ -10,8 +10,8 @@ import net.data.DataParser;
 
 public class CityModel extends AbstractStrPostModel {
 
-	public CityModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
-		super(dataListener, context, REQUEST_CODE);
+	public CityModel(net.data.NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 	@Override
 	public DataParser createResult() {

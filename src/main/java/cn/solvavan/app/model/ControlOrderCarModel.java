@@ -17,8 +17,8 @@ public class ControlOrderCarModel extends AbstractStrPostModel {
 	 * Sends a vehicle operation to operation/vehicleOperation and parses the lock status reply
 	 * into LockCarStatusBean.
 	 */
-	public ControlOrderCarModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public ControlOrderCarModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 

@@ -14,8 +14,8 @@ import net.data.NetDataListener;
  * straight to the base request.
  */
 public class CouponCountListModel extends AbstractStrPostModel {
-	public CouponCountListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public CouponCountListModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 	@Override
 	public DataParser createResult() {

@@ -17,8 +17,8 @@ public class CouponSpendListModel extends AbstractStrPostModel {
 	/**
 	 * Lists redeemable coupons from integral/couponSpendList, parsed into CouponSpendListBean.
 	 */
-	public CouponSpendListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public CouponSpendListModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

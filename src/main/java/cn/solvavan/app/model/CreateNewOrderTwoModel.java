@@ -15,8 +15,8 @@ public class CreateNewOrderTwoModel  extends AbstractStrPostModel {
 	 * Submits a new order to order/submitNewOrder; the reply parses into CreateNewOrderTwoBean,
 	 * which carries the created order's data.
 	 */
-	public CreateNewOrderTwoModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public CreateNewOrderTwoModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

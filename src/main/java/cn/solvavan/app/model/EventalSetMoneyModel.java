@@ -13,8 +13,8 @@ import net.data.NetDataListener;
  * Pays from balance via consumption/payBalance; the reply is parsed as OrderPayMentBean.
  */
 public class EventalSetMoneyModel extends AbstractStrPostModel {
-	public EventalSetMoneyModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public EventalSetMoneyModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

@@ -16,8 +16,8 @@ public class ExchangeCouponModel extends AbstractStrPostModel {
 	/**
 	 * Redeems a coupon through coupon/exchange; the server answer is read only as a StatusBean.
 	 */
-	public ExchangeCouponModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public ExchangeCouponModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

@@ -18,8 +18,8 @@ public class FindlPasswordCodeNubModel extends AbstractStrPostModel {
 	 * Verifies the account for a password reset via customer/findVerifyPassword, read as
 	 * StatusBean. The parser name differs in spelling from the class.
 	 */
-	public FindlPasswordCodeNubModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public FindlPasswordCodeNubModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

@@ -17,8 +17,8 @@ public class GetAppLogoModel extends AbstractStrPostModel {
 	/**
 	 * Fetches the app logo setting from commonSetting/getAppLogo, parsed into AppLogoBean.
 	 */
-	public GetAppLogoModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public GetAppLogoModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

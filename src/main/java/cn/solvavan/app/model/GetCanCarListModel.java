@@ -14,8 +14,8 @@ public class GetCanCarListModel extends AbstractStrPostModel {
 	 * Lists vehicles at a parking lot from vehicle/getVehicleByParking, parsed into
 	 * GetCanCarListBean.
 	 */
-	public GetCanCarListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public GetCanCarListModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 	@Override
 	public DataParser createResult() {

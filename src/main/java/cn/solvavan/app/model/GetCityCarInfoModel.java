@@ -14,8 +14,8 @@ public class GetCityCarInfoModel extends AbstractStrPostModel {
      * Requests carRental/findParkinglot2; the trailing 2 is part of the endpoint path. The reply
      * is parsed into GetCityCarInfoParBean, so path and bean must change together.
      */
-    public GetCityCarInfoModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-        super(netDataListener, sign, messageWhat);
+    public GetCityCarInfoModel(NetDataListener listener, Object params, int requestCode) {
+        super(listener, params, requestCode);
     }
 
     @Override

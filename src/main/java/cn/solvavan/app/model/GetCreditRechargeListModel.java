@@ -14,8 +14,8 @@ public class GetCreditRechargeListModel extends AbstractStrPostModel {
 	 * Fetches the customer's purchase list from couponRule/getCustomerBuyList, parsed into
 	 * CreditRechargeList.
 	 */
-	public GetCreditRechargeListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public GetCreditRechargeListModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

@@ -14,8 +14,8 @@ public class GetMapCarListModel extends AbstractStrPostModel {
 	 * Requests the parking list for the map from vehicle/getParkingList, parsed into
 	 * GetMapCarListBean.
 	 */
-	public GetMapCarListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public GetMapCarListModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 	@Override
 	public DataParser createResult() {

@@ -14,8 +14,8 @@ public class GetPatMethodModel extends AbstractStrPostModel {
 	 * Loads payment methods from config/getPayMethodByCompanyId into PayMethod; the class name
 	 * spelling differs from the endpoint.
 	 */
-	public GetPatMethodModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public GetPatMethodModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

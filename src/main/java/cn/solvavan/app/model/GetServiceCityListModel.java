@@ -14,8 +14,8 @@ public class GetServiceCityListModel extends AbstractStrPostModel {
 	 * Lists service cities from city/getServiceCityList, parsed into ServiceCity; the constructor
 	 * arguments go straight to the base request.
 	 */
-	public GetServiceCityListModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public GetServiceCityListModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

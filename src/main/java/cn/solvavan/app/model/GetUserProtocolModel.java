@@ -14,8 +14,8 @@ public class GetUserProtocolModel extends AbstractStrPostModel {
 	 * Fetches the user agreement from sysUser/getUserProtocol; the reply is parsed into
 	 * UserProtocolBean by the inner parser.
 	 */
-	public GetUserProtocolModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public GetUserProtocolModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

@@ -14,8 +14,8 @@ public class GetVehiclePriceModel extends AbstractStrPostModel {
 	 * Fetches app pricing from vehiclePrice/getAppVehiclePrice into VehiclePriceBean; the
 	 * constructor arguments go straight to the base request.
 	 */
-	public GetVehiclePriceModel(NetDataListener netDataListener, Object sign, int messageWhat) {
-		super(netDataListener, sign, messageWhat);
+	public GetVehiclePriceModel(NetDataListener listener, Object params, int requestCode) {
+		super(listener, params, requestCode);
 	}
 
 	@Override

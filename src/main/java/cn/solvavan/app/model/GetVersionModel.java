@@ -12,11 +12,11 @@ import commonlibrary.model.AbstractStrPostModel;
 public class GetVersionModel extends AbstractStrPostModel {
 
     /**
-     * The listener, context and request code go unchanged to AbstractStrPostModel; this class
+     * The listener, params and request code go unchanged to AbstractStrPostModel; this class
      * keeps no state of its own.
      */
-    public GetVersionModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
-        super(dataListener, context, REQUEST_CODE);
+    public GetVersionModel(net.data.NetDataListener listener, Object params, int requestCode) {
+        super(listener, params, requestCode);
     }
 
     @Override

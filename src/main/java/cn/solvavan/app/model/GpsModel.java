@@ -11,8 +11,8 @@ public class GpsModel extends AbstractStrPostModel{
      * All request setup is left to AbstractStrPostModel; this model only chooses the endpoint and
      * the bean.
      */
-    public GpsModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
-        super(dataListener, context, REQUEST_CODE);
+    public GpsModel(net.data.NetDataListener listener, Object params, int requestCode) {
+        super(listener, params, requestCode);
     }
 
     @Override

@@ -13,8 +13,8 @@ public class IDCardIdentityAuthenticationModel extends AbstractStrPostModel {
     /**
      * Request setup is left entirely to the superclass.
      */
-    public IDCardIdentityAuthenticationModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
-        super(dataListener, context, REQUEST_CODE);
+    public IDCardIdentityAuthenticationModel(net.data.NetDataListener listener, Object params, int requestCode) {
+        super(listener, params, requestCode);
     }
 
     @Override

@@ -9,8 +9,8 @@ public class LoginModel extends AbstractStrPostModel {
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public LoginModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
-        super(dataListener, context, REQUEST_CODE);
+    public LoginModel(net.data.NetDataListener listener, Object params, int requestCode) {
+        super(listener, params, requestCode);
     }
 
     @Override

@@ -9,8 +9,8 @@ public class RegisterModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public RegisterModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
-        super(dataListener, context, REQUEST_CODE);
+    public RegisterModel(net.data.NetDataListener listener, Object params, int requestCode) {
+        super(listener, params, requestCode);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class SetDriveBookInfoModel extends AbstractStrPostModel{
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public SetDriveBookInfoModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
-        super(dataListener, context, REQUEST_CODE);
+    public SetDriveBookInfoModel(net.data.NetDataListener listener, Object params, int requestCode) {
+        super(listener, params, requestCode);
     }
 
     @Override

@@ -13,8 +13,8 @@ public class UpdatePassWorldModel extends AbstractStrPostModel {
     /**
      * The arguments are passed to the superclass as they are.
      */
-    public UpdatePassWorldModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
-        super(dataListener, context, REQUEST_CODE);
+    public UpdatePassWorldModel(net.data.NetDataListener listener, Object params, int requestCode) {
+        super(listener, params, requestCode);
     }
 
     @Override

@@ -11,10 +11,10 @@ import commonlibrary.model.AbstractUpLoaderPostModel;
  */
 public class UploadImageModel extends AbstractUpLoaderPostModel {
 
-    public UploadImageModel(net.data.NetDataListener dataListener, Object context, int REQUEST_CODE) {
-        // The extra true is passed to the upload base before the usual listener, context and
+    public UploadImageModel(net.data.NetDataListener listener, Object params, int requestCode) {
+        // The extra true is passed to the upload base before the usual listener, params and
         // request code.
-        super(true, dataListener, context, REQUEST_CODE);
+        super(true, listener, params, requestCode);
     }
 
     @Override

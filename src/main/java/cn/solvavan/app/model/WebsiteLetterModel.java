@@ -14,8 +14,8 @@ import net.data.DataParser;
  * by the inner parser.
  */
 public class WebsiteLetterModel extends AbstractStrPostModel {
-    public WebsiteLetterModel(NetDataListener netDataListen, Object tag, int webId) {
-        super(netDataListen, tag, webId);
+    public WebsiteLetterModel(NetDataListener listener, Object params, int requestCode) {
+        super(listener, params, requestCode);
     }
 
     @Override

@@ -15,8 +15,8 @@ import net.data.DataParser;
  */
 public class YiWeiMoneyModel extends AbstractStrPostModel {
 
-    public YiWeiMoneyModel(NetDataListener netDataListen, Object tag, int webId) {
-        super(netDataListen, tag, webId);
+    public YiWeiMoneyModel(NetDataListener listener, Object params, int requestCode) {
+        super(listener, params, requestCode);
     }
 
     @Override
