@@ -43,9 +43,9 @@ public class CouponAdapter extends BaseListAdapter<CouponListBean.DataEntity.Lis
 
     @Override
     public void convert(ListViewHolder holder, CouponListBean.DataEntity.ListEntity item) {
-        RelativeLayout rl = (RelativeLayout) holder.getView(R.id.rl_couponse);
+        RelativeLayout rlCoupon = (RelativeLayout) holder.getView(R.id.rl_couponse);
         TextView tvCouponType = (TextView) holder.getView(R.id.tv_coupon_item_type);
-        TextView tvMoeny = (TextView) holder.getView(R.id.tv_coupon_item_money);
+        TextView tvMoney = (TextView) holder.getView(R.id.tv_coupon_item_money);
         TextView tvEndDate = (TextView) holder.getView(R.id.tv_coupon_item_enddate);
         TextView tvDescription = (TextView) holder.getView(R.id.tv_coupon_item_description);
         LinearLayout llDescription = (LinearLayout) holder.getView(R.id.ll_coupon_des_bg);
@@ -64,14 +64,14 @@ public class CouponAdapter extends BaseListAdapter<CouponListBean.DataEntity.Lis
                 // Type "0" is the time-share coupon; every other type is shown as an airport
                 // coupon. A null type throws.
                 if (item.getType().equals("0")) {
-                    rl.setBackgroundDrawable(bgTimeOne);
+                    rlCoupon.setBackgroundDrawable(bgTimeOne);
                     tvCouponType.setText("分时租车优惠券");
                 } else {
-                    rl.setBackgroundDrawable(bgTime);
+                    rlCoupon.setBackgroundDrawable(bgTime);
                     tvCouponType.setText("机场租车优惠券");
                 }
             } else {
-                rl.setBackgroundDrawable(bgExpired);
+                rlCoupon.setBackgroundDrawable(bgExpired);
                 // The expired branch sets the out-of-date description background; the valid
                 // branch clears it.
                 llDescription.setBackgroundDrawable(bgOutOfDate);
@@ -87,11 +87,11 @@ public class CouponAdapter extends BaseListAdapter<CouponListBean.DataEntity.Lis
         String money = item.getMoney();
         // Money hidden with GONE when empty, so the layout collapses the space.
         if (!TextUtils.isEmpty(money)) {
-            tvMoeny.setText("¥" + money);
-            tvMoeny.setVisibility(View.VISIBLE);
+            tvMoney.setText("¥" + money);
+            tvMoney.setVisibility(View.VISIBLE);
         } else {
-            tvMoeny.setText("");
-            tvMoeny.setVisibility(View.GONE);
+            tvMoney.setText("");
+            tvMoney.setVisibility(View.GONE);
         }
         String remark = item.getRemark();
         if (!TextUtils.isEmpty(remark)) {

@@ -58,11 +58,11 @@ public abstract class ImageGalleryAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        T t = items.get(position);
+        T item = items.get(position);
         // A fresh ImageView per call; convertView is never reused.
         ImageView imageView = new ImageView(context);
         //使用Glide加载网络图片
-        com.bumptech.glide.BitmapTypeRequest<String> request = com.bumptech.glide.Glide.with(context).load(getImageUrl(t)).asBitmap();
+        com.bumptech.glide.BitmapTypeRequest<String> request = com.bumptech.glide.Glide.with(context).load(getImageUrl(item)).asBitmap();
         request.centerCrop();
         // The same error drawable serves as both placeholder and failure image.
         request.placeholder(R.drawable.bg_car_info_error);

@@ -43,7 +43,7 @@ public class BaseActivity extends SPIBaseActivity implements ActivityCallback, R
     protected int densityDPI;
     private final String mPageName = getClass().getSimpleName();
     private AppManager appManager;
-    private DisplayMetrics me;
+    private DisplayMetrics metrics;
 
     //缺少电话或定位权限时跳转到加载页
     private void checkPermission(){
@@ -86,15 +86,15 @@ public class BaseActivity extends SPIBaseActivity implements ActivityCallback, R
         }
 
         //获取手机屏幕属性
-        me = new DisplayMetrics();
+        metrics = new DisplayMetrics();
 
         // Sizes are read once in onCreate; after a rotation they only change if the activity is
         // recreated.
-        getWindowManager().getDefaultDisplay().getMetrics(me);
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        height = me.heightPixels;   // 屏幕高度（像素）
-        width = me.widthPixels;   // 屏幕宽度（像素）
-        densityDPI = me.densityDpi;
+        height = metrics.heightPixels;   // 屏幕高度（像素）
+        width = metrics.widthPixels;   // 屏幕宽度（像素）
+        densityDPI = metrics.densityDpi;
 
         application = (MyApplication) getApplication();
         // pRes is a field of the parent class and is filled here for subclasses to use.
@@ -179,13 +179,13 @@ public class BaseActivity extends SPIBaseActivity implements ActivityCallback, R
         mToolBarHelper.setToolbarVisibility(visible);
     }
 
-    public void setContentView(int layoutTag, boolean needLoadToolBar) {
+    public void setContentView(int layoutResID, boolean needLoadToolBar) {
         if (needLoadToolBar) {
-            setContentView(layoutTag);
+            setContentView(layoutResID);
         } else {
             // Skips the toolbar container, leaving toolbar and mToolBarHelper unset, so the
             // toolbar helpers above must not be used.
-            super.setContentView(layoutTag);
+            super.setContentView(layoutResID);
         }
     }
 

@@ -36,10 +36,10 @@ public class CarInfoCache {
     /**
      * Keys are prefixed with the user id so each user keeps separate values on a shared device.
      */
-    public static void setPowerResultSuccess(int authentication_status) {
+    public static void setPowerResultSuccess(int powerResult) {
         prefs.edit()
                 .putInt(UserPrefs.getUserIdFallback() + "_IsPowerResultSuccess",
-                        authentication_status)
+                        powerResult)
                 .commit();
     }
 
@@ -67,8 +67,8 @@ public class CarInfoCache {
      */
     public static List<GetCityCarInfoParBean.ParkLocationsEntity> getParkLocations() {
         List<GetCityCarInfoParBean.ParkLocationsEntity> data = new ArrayList<>();
-        String carInfo = prefs.getString("return_area", "");
-        GetCityCarInfoParBean getCityCarInfoParBean = JsonUtils.fromJson(carInfo, GetCityCarInfoParBean.class);
+        String json = prefs.getString("return_area", "");
+        GetCityCarInfoParBean getCityCarInfoParBean = JsonUtils.fromJson(json, GetCityCarInfoParBean.class);
         if (getCityCarInfoParBean != null) {
             data = getCityCarInfoParBean.getParkLocations();
         }
@@ -103,10 +103,10 @@ public class CarInfoCache {
                 ("return_area",json).commit();
     }
 
-    public static void setCarStatus(int authentication_status) {
+    public static void setCarStatus(int carStatus) {
         prefs.edit()
                 .putInt(UserPrefs.getUserIdFallback() + "_CarStatus",
-                        authentication_status)
+                        carStatus)
                 .commit();
     }
 

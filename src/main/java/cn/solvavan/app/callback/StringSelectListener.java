@@ -4,5 +4,5 @@ package cn.solvavan.app.callback;
  * Callback for a chosen string value.
  */
 public interface StringSelectListener {
-    void onStringSelected(String str);
+    void onStringSelected(String value);
 }

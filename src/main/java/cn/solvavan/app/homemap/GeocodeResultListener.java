@@ -15,7 +15,7 @@ class GeocodeResultListener implements OnGetGeoCoderResultListener {
     final HomeMapManager owner;
 
     @Override
-    public void onGetGeoCodeResult(GeoCodeResult arg0) {
+    public void onGetGeoCodeResult(GeoCodeResult result) {
 
     }
 

@@ -131,8 +131,8 @@ public class HomeMapManager implements
         // Requires location to be set first; a null location fails here with a
         // NullPointerException.
         LatLng point = location;
-        double lonFloat = point.longitude;
-        double latFloat = point.latitude;
+        double longitude = point.longitude;
+        double latitude = point.latitude;
         // One GeoCoder is created on the first call and reused, and its result arrives
         // asynchronously through GeocodeResultListener.
         if (geoCoder == null) {
@@ -143,7 +143,7 @@ public class HomeMapManager implements
         ReverseGeoCodeOption option = new ReverseGeoCodeOption();
         // The point is rebuilt from double copies, so both coordinates keep full precision
         // when the reverse geocode request is sent.
-        LatLng currentLoc = new LatLng(latFloat, lonFloat);
+        LatLng currentLoc = new LatLng(latitude, longitude);
         option.location(currentLoc);
         geocoder.reverseGeoCode(option);
     }
@@ -206,58 +206,58 @@ public class HomeMapManager implements
             List<GetCityCarInfoParBean.ParkLocationsEntity> list = CarInfoCache.getParkLocations();
             for (GetCityCarInfoParBean.ParkLocationsEntity park : list) {
                 List<GetCityCarInfoParBean.ParkLocationsEntity.CarRangelistEntity> carRangelist = park.getCarRangelist();
-                int pType = park.getParktype();
+                int parkType = park.getParktype();
                 // Type 1 is drawn as a circle around the first range point; types 2 and 3 are
                 // drawn as polygons through all range points.
-                if (pType == 1) {
+                if (parkType == 1) {
                     // A missing radius counts as zero; a radius that is not a number throws out of
                     // this method.
                     radius = Double.valueOf(isNotEmpty(park.getRadius()) ? park.getRadius() : "0");
-                    double la;
-                    double lo;
+                    double lat;
+                    double lng;
                     if (carRangelist != null && carRangelist.size() > 0) {
                         GetCityCarInfoParBean.ParkLocationsEntity.CarRangelistEntity entity = carRangelist.get(0);
                         try {
-                            la = Double.valueOf(entity.getLatitude());
-                            lo = Double.valueOf(entity.getLongitude());
+                            lat = Double.valueOf(entity.getLatitude());
+                            lng = Double.valueOf(entity.getLongitude());
                         } catch (Exception e) {
                             // Unparsable coordinates fall back to (0, 0), so the circle is still
                             // drawn, just at that point.
-                            la = lo = 0D;
+                            lat = lng = 0D;
                             e.printStackTrace();
                         }
-                        LatLng point = new LatLng(la, lo);
-                        CircleOptions marker = new CircleOptions().fillColor(MyApplication.getInstance().getResources().getColor(R.color.map_park_air))
+                        LatLng point = new LatLng(lat, lng);
+                        CircleOptions circleOptions = new CircleOptions().fillColor(MyApplication.getInstance().getResources().getColor(R.color.map_park_air))
                                 .center(point)
                                 .stroke(new Stroke(2, MyApplication.getInstance().getResources().getColor(R.color.main_color)))
                                 .radius((int) radius);
-                        Overlay ov = baiduMap.addOverlay(marker);
-                        overlays.add(ov);
+                        Overlay circle = baiduMap.addOverlay(circleOptions);
+                        overlays.add(circle);
                     }
 
-                } else if (pType == 2 || pType == 3) {// 多边形
+                } else if (parkType == 2 || parkType == 3) {// 多边形
                     if (carRangelist != null && carRangelist.size() > 0) {
-                        List<LatLng> poits = new ArrayList<>();
+                        List<LatLng> points = new ArrayList<>();
                         LatLng latLng;
-                        double la;
-                        double lo;
+                        double lat;
+                        double lng;
                         for (int i = 0; i < carRangelist.size(); i++) {
                             GetCityCarInfoParBean.ParkLocationsEntity.CarRangelistEntity entity = carRangelist.get(i);
-                            String latstr = entity.getLatitude();
-                            String lng = entity.getLongitude();
+                            String latStr = entity.getLatitude();
+                            String lngStr = entity.getLongitude();
                             // Points with an empty coordinate are skipped, so a polygon can end up
                             // with fewer vertices than its range list.
-                            if (isNotEmpty(latstr) && isNotEmpty(lng)) {
+                            if (isNotEmpty(latStr) && isNotEmpty(lngStr)) {
                                 // Unlike the circle case, a non-empty but unparsable value here is
                                 // not caught and ends the whole drawing pass.
-                                la = Double.parseDouble(latstr);
-                                lo = Double.parseDouble(lng);
-                                latLng = new LatLng(la, lo);
-                                poits.add(latLng);
+                                lat = Double.parseDouble(latStr);
+                                lng = Double.parseDouble(lngStr);
+                                latLng = new LatLng(lat, lng);
+                                points.add(latLng);
                             }
                         }
                         PolygonOptions polygonOpts = new PolygonOptions()
-                                .points(poits)
+                                .points(points)
                                 .stroke(new Stroke(2,MyApplication.getInstance().getResources().getColor(R.color.main_color)))
                                 .fillColor(MyApplication.getInstance().getResources().getColor(R.color.map_park_air));
                         Overlay polygon = baiduMap.addOverlay(polygonOpts);
@@ -425,10 +425,10 @@ public class HomeMapManager implements
         }
     }
 
-    public static HomeMapManager getInstance(Activity mainActivity, BaseHomeRentalFragment fragment) {
+    public static HomeMapManager getInstance(Activity activity, BaseHomeRentalFragment fragment) {
         // Each call makes a new manager and replaces the stored one; earlier instances are never
         // reused.
-        instance = new HomeMapManager(mainActivity, fragment);
+        instance = new HomeMapManager(activity, fragment);
         return instance;
     }
 
@@ -487,7 +487,7 @@ public class HomeMapManager implements
     }
 
     @Override
-    public void loadNetData(Object s, int type) {
+    public void loadNetData(Object result, int requestType) {
 
     }
 
@@ -522,22 +522,22 @@ public class HomeMapManager implements
         } else {
             BitmapDescriptor icon = null;
             GetMapCarListBean.DataBean.ParkingListBean parking;
-            String latstr;
-            String lngstr;
-            double la;
-            double lo;
+            String latStr;
+            String lngStr;
+            double lat;
+            double lng;
             LatLng latLng;
             MarkerOptions option;
             BitmapDrawable drawable;
             Bitmap bitmap;
             for (int i = 0, size = parkings.size(); i < size; i++) {
                 parking = parkings.get(i);
-                latstr = parking.getLatitude();
-                lngstr = parking.getLongitude();
-                if (isNotEmpty(latstr) && isNotEmpty(lngstr)) {
+                latStr = parking.getLatitude();
+                lngStr = parking.getLongitude();
+                if (isNotEmpty(latStr) && isNotEmpty(lngStr)) {
                     try {
-                        la = Double.valueOf(latstr);
-                        lo = Double.valueOf(lngstr);
+                        lat = Double.valueOf(latStr);
+                        lng = Double.valueOf(lngStr);
 
                         // The base icon is read again for each parking and labelled with that
                         // parking's rentable car count, for example "3".
@@ -545,10 +545,10 @@ public class HomeMapManager implements
                         bitmap = drawable.getBitmap();
                         // park icon labelled with the number of rentable cars
                         icon = BitmapDescriptorFactory.fromBitmap(WatermarkUtils.addWatermark(bitmap, String.valueOf(parking.getRentCount())));
-                        latLng = new LatLng(la, lo);
+                        latLng = new LatLng(lat, lng);
                         option = new MarkerOptions().position(latLng).icon(icon);
-                        Marker carMarker = (Marker) baiduMap.addOverlay(option);
-                        parkingMarkers.put(carMarker, parking);
+                        Marker marker = (Marker) baiduMap.addOverlay(option);
+                        parkingMarkers.put(marker, parking);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {

@@ -13,27 +13,27 @@ class MapStatusListener implements BaiduMap.OnMapStatusChangeListener {
     }
     final HomeMapManager owner;
     @Override
-    public void onMapStatusChangeStart(MapStatus arg0) {
+    public void onMapStatusChangeStart(MapStatus status) {
     }
 
     @Override
-    public void onMapStatusChangeStart(MapStatus arg0, int arg1) {
+    public void onMapStatusChangeStart(MapStatus status, int reason) {
     }
 
     @Override
-    public void onMapStatusChange(MapStatus arg0) {
+    public void onMapStatusChange(MapStatus status) {
     }
 
     /**
      * Without network the stored centre is left unchanged and no refresh is scheduled.
      */
     @Override
-    public void onMapStatusChangeFinish(MapStatus arg0) {
+    public void onMapStatusChangeFinish(MapStatus status) {
         if (!AppUtils.isNetworkAvailable(owner.homeFragment.getActivity())) {
             return;
         }
-        zoomLevel = arg0.zoom;
-        owner.location = arg0.target;
+        zoomLevel = status.zoom;
+        owner.location = status.target;
         // The pin bounce and refresh happen only while the sliding panel is hidden.
         if (owner.homeFragment.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN)
             owner.activity.runOnUiThread(new BounceAnimationRunnable(this));

@@ -227,11 +227,11 @@ public class WService extends Service {
             if (isUpload) {
                 // A copy is sent and the shared list cleared first, so commands queued later are
                 // not included in this upload.
-                ArrayList<CommandBleDbBean> cs = new ArrayList<>();
-                cs.addAll(pendingCommands);
+                ArrayList<CommandBleDbBean> batch = new ArrayList<>();
+                batch.addAll(pendingCommands);
                 pendingCommands.clear();
                 // 发送数据
-                sendCommands(cs, data, intent);
+                sendCommands(batch, data, intent);
             }
         }
     }

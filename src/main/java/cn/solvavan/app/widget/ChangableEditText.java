@@ -159,10 +159,10 @@ public class ChangableEditText extends RelativeLayout {
 
         // The layout params only exist after addView, so this must follow it. Width and height are
         // raw pixels, 864x131 by default.
-        RelativeLayout.LayoutParams rl = (LayoutParams) contentView.getLayoutParams();
-        rl.width = sourceWidth;
-        rl.height = sourceHeight;
-        contentView.setLayoutParams(rl);
+        RelativeLayout.LayoutParams layoutParams = (LayoutParams) contentView.getLayoutParams();
+        layoutParams.width = sourceWidth;
+        layoutParams.height = sourceHeight;
+        contentView.setLayoutParams(layoutParams);
 
         popArrow.setVisibility(showArrow ? VISIBLE : GONE);
 

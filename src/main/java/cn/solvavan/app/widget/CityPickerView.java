@@ -158,14 +158,14 @@ public class CityPickerView extends View {
      */
     public void setSelected(int index) {
         selectedIndex = index;
-        int i = cityList.size() / 2 - selectedIndex;
-        if (i < 0) {
-            for (int len = -i; len > 0; len--) {
+        int distance = cityList.size() / 2 - selectedIndex;
+        if (distance < 0) {
+            for (int len = -distance; len > 0; len--) {
                 rotateListForward();
                 selectedIndex--;
             }
-        } else if (i > 0) {
-            for (int len = i; len > 0; len--) {
+        } else if (distance > 0) {
+            for (int len = distance; len > 0; len--) {
                 rotateListBackward();
                 selectedIndex++;
             }
@@ -174,15 +174,15 @@ public class CityPickerView extends View {
     }
 
     private void rotateListForward() {
-        CityBean.DataEntity.ListEntity s = cityList.get(0);
+        CityBean.DataEntity.ListEntity first = cityList.get(0);
         cityList.remove(0);
-        cityList.add(s);
+        cityList.add(first);
     }
 
     private void rotateListBackward() {
-        CityBean.DataEntity.ListEntity s = cityList.get(cityList.size() - 1);
+        CityBean.DataEntity.ListEntity last = cityList.get(cityList.size() - 1);
         cityList.remove(cityList.size() - 1);
-        cityList.add(0, s);
+        cityList.add(0, last);
     }
 
     private void init() {
@@ -246,9 +246,9 @@ public class CityPickerView extends View {
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
         // Moves the baseline so the text is centred on y rather than sitting on it.
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
-        String index =cityList.get(selectedIndex).getCityName();
-        if (!TextUtils.isEmpty(index))
-            canvas.drawText(index, x, baseline, paint);
+        String cityName =cityList.get(selectedIndex).getCityName();
+        if (!TextUtils.isEmpty(cityName))
+            canvas.drawText(cityName, x, baseline, paint);
         else
             canvas.drawText("", x, baseline, paint);
 
@@ -271,9 +271,9 @@ public class CityPickerView extends View {
         float y = (float) (viewHeight / 2.0 + direction * offset);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
-        String index=cityList.get(selectedIndex + rawOffset * direction).getCityName();
-        if (!TextUtils.isEmpty(index))
-            canvas.drawText(index, (float) (viewWidth / 2.0), baseline, paint);
+        String cityName=cityList.get(selectedIndex + rawOffset * direction).getCityName();
+        if (!TextUtils.isEmpty(cityName))
+            canvas.drawText(cityName, (float) (viewWidth / 2.0), baseline, paint);
         else
             canvas.drawText("", (float) (viewWidth / 2.0), baseline, paint);
 

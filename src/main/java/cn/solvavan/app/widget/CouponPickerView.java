@@ -37,7 +37,7 @@ public class CouponPickerView extends View {
 
     private int height, width;
 
-    private float mTouchY;
+    private float lastTouchY;
 
     private int textColor = 0x333333;
 
@@ -174,9 +174,9 @@ public class CouponPickerView extends View {
     }
 
     private void moveLastToFront() {
-        CouponListBean.DataEntity.ListEntity first = data.get(data.size() - 1);
+        CouponListBean.DataEntity.ListEntity last = data.get(data.size() - 1);
         data.remove(data.size() - 1);
-        data.add(0, first);
+        data.add(0, last);
     }
 
 
@@ -194,19 +194,19 @@ public class CouponPickerView extends View {
         // Distance of the item `position` slots from the centre, where one slot is 2.8 ×
         // minTextSize, shifted by the current drag. For example, height 400 gives minTextSize 50,
         // a slot of 140 and a slot-1 offset of 140 + scrollOffset.
-        float mOffset2 = 2.8f * minTextSize * position + scrollOffset * direction;
-        float mScale = computeScale(height / 4.0f, mOffset2);
-        paint.setTextSize(mScale * (maxTextSize - minTextSize) + minTextSize);
-        paint.setAlpha((int) (mScale * (maxAlpha - minAlpha) + minAlpha));
-        float y = (float) (height / 2.0 + direction * mOffset2);
+        float offset = 2.8f * minTextSize * position + scrollOffset * direction;
+        float scale = computeScale(height / 4.0f, offset);
+        paint.setTextSize(scale * (maxTextSize - minTextSize) + minTextSize);
+        paint.setAlpha((int) (scale * (maxAlpha - minAlpha) + minAlpha));
+        float y = (float) (height / 2.0 + direction * offset);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
         // The font top is negative and the bottom positive, so this shifts the baseline to put the
         // text's vertical middle on y.
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
         // With direction -1 this reads entries before selectedIndex, and with 1 entries after it.
-        String s = data.get(selectedIndex + (direction * position)).getMoney();
-        if (!TextUtils.isEmpty(s)) {
-            canvas.drawText(s, (float) (width / 2.0), baseline, paint);
+        String text = data.get(selectedIndex + (direction * position)).getMoney();
+        if (!TextUtils.isEmpty(text)) {
+            canvas.drawText(text, (float) (width / 2.0), baseline, paint);
         } else {
             canvas.drawText("", (float) (width / 2.0), baseline, paint);
         }
@@ -215,18 +215,18 @@ public class CouponPickerView extends View {
 
 
     private void drawWheel(Canvas canvas) {
-        float mScale = computeScale(height / 4.0f, scrollOffset);
-        paint.setTextSize(mScale * (maxTextSize - minTextSize) + minTextSize);
-        paint.setAlpha((int) (mScale * (maxAlpha - minAlpha) + minAlpha));
+        float scale = computeScale(height / 4.0f, scrollOffset);
+        paint.setTextSize(scale * (maxTextSize - minTextSize) + minTextSize);
+        paint.setAlpha((int) (scale * (maxAlpha - minAlpha) + minAlpha));
         float x = (float) (width / 2.0);
         float y = (float) (height / 2.0 + scrollOffset);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
 
-        String s = data.get(selectedIndex).getMoney();
-        if (!TextUtils.isEmpty(s)) {
+        String text = data.get(selectedIndex).getMoney();
+        if (!TextUtils.isEmpty(text)) {
 
-            canvas.drawText(s, x, baseline, paint);
+            canvas.drawText(text, x, baseline, paint);
         } else {
             canvas.drawText("", x, baseline, paint);
         }
@@ -256,11 +256,11 @@ public class CouponPickerView extends View {
             scrollTask.cancel();
             scrollTask = null;
         }
-        mTouchY = event.getY();
+        lastTouchY = event.getY();
     }
 
     private void handleMove(MotionEvent event) {
-        scrollOffset += event.getY() - mTouchY;
+        scrollOffset += event.getY() - lastTouchY;
 
         // Past half a slot the list rotates one step and the offset drops by a whole slot, so
         // selectedIndex now shows the next entry. With a slot of 140, an offset of 75 becomes -65.
@@ -273,7 +273,7 @@ public class CouponPickerView extends View {
         }
 
         // Resetting this makes each move add only its own delta.
-        mTouchY = event.getY();
+        lastTouchY = event.getY();
 
         invalidate();
     }
@@ -320,9 +320,9 @@ public class CouponPickerView extends View {
         void onItemSelected(String name, CouponListBean.DataEntity.ListEntity entity);
     }
 
-    public void setSelected(String s) {
+    public void setSelected(String money) {
         for (int i = 0; i < data.size(); i++) {
-            if (TextUtils.equals(data.get(i).getMoney(), s)) {
+            if (TextUtils.equals(data.get(i).getMoney(), money)) {
                 setSelected(i);
                 break;
             }
