@@ -784,7 +784,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
             case 4: {
                 // Any selected car is cleared before the new list arrives, even if the list then
                 // fails to load.
-                mapPresenter.setSelectedCar((GetCanCarListBean.DataBean.ListBean) null);
+                mapPresenter.setSelectedCar(null);
                 GetCanCarListBean canCarListBean = (GetCanCarListBean) bean;
                 if (bean == null) {
                     dismissDialog();
@@ -809,7 +809,7 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
             case 17: {
                 dismissDialog();
                 // The selection is cleared here too, before the parking markers are replaced.
-                mapPresenter.setSelectedCar((GetCanCarListBean.DataBean.ListBean) null);
+                mapPresenter.setSelectedCar(null);
                 GetMapCarListBean mapCarListBean = (GetMapCarListBean) bean;
                 if (mapCarListBean == null) {
                     return;

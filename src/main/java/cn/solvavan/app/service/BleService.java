@@ -21,7 +21,6 @@ import com.vise.baseble.callback.data.ICharacteristicCallback;
 import com.vise.baseble.exception.BleException;
 import com.vise.baseble.manager.ParseManager;
 import com.vise.baseble.manager.WriteQueueManager;
-import com.vise.baseble.model.BluetoothLeDevice;
 
 /**
  * Foreground service that drives the BLE connection for the device stored in MyApplication and
@@ -74,7 +73,7 @@ public class BleService extends Service {
         BleManager.getInstance().disconnect();
         // Clearing the stored device means a later connect request logs and returns until a new
         // device is set.
-        MyApplication.getInstance().setConnectedDevice((BluetoothLeDevice) null);
+        MyApplication.getInstance().setConnectedDevice(null);
     }
 
     private void disconnect() {

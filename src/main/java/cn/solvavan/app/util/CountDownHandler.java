@@ -23,7 +23,7 @@ class CountDownHandler extends Handler {
             this.timer.remaining--;
             if (this.timer.remaining >= 0) {
                 this.timer.onTick(this.timer.remaining);
-                sendMessageDelayed(obtainMessage(1), (long) this.timer.intervalMillis);
+                sendMessageDelayed(obtainMessage(1), this.timer.intervalMillis);
             } else {
                 this.timer.onFinish();
             }

@@ -34,10 +34,10 @@ public class WatermarkUtils {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         paint.setColor(Color.argb(255, 34, 172, 56));
-        paint.setTextSize((float) textSize);
+        paint.setTextSize(textSize);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // text must not be null; drawText would fail.
-        canvas.drawText(text, width / 2.0f, (float) centerY + ((fontMetrics.bottom - fontMetrics.top) / 12.0f), paint);
+        canvas.drawText(text, width / 2.0f, centerY + ((fontMetrics.bottom - fontMetrics.top) / 12.0f), paint);
         canvas.save();
         return result;
     }
