@@ -57,10 +57,8 @@ public class PoiAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(layoutId, null);
             poiViewHolder = new PoiViewHolder();
-            TextView tvPoiName = (TextView) convertView.findViewById(R.id.tv_park_name);
-            poiViewHolder.nameView = tvPoiName;
-            TextView tvAddress = (TextView) convertView.findViewById(R.id.tv_park_adress);
-            poiViewHolder.addressView = tvAddress;
+            poiViewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_park_name);
+            poiViewHolder.addressView = (TextView) convertView.findViewById(R.id.tv_park_adress);
             convertView.setTag(poiViewHolder);
         } else {
             poiViewHolder = (PoiViewHolder) convertView.getTag();

@@ -50,12 +50,9 @@ public class ZhimaChargeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_charge_list1, null);
             chargeViewHolder = new ZhimaChargeViewHolder();
-            ImageView ivIcon = (ImageView) convertView.findViewById(R.id.iv_icon);
-            chargeViewHolder.iconView = ivIcon;
-            TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            chargeViewHolder.nameView = tvName;
-            ImageView ivCharger = (ImageView) convertView.findViewById(R.id.rb_charge);
-            chargeViewHolder.checkView = ivCharger;
+            chargeViewHolder.iconView = (ImageView) convertView.findViewById(R.id.iv_icon);
+            chargeViewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
+            chargeViewHolder.checkView = (ImageView) convertView.findViewById(R.id.rb_charge);
             convertView.setTag(chargeViewHolder);
         } else {
             chargeViewHolder = (ZhimaChargeViewHolder) convertView.getTag();

@@ -87,8 +87,7 @@ public class JfenListFragment extends PageListFragment implements AdapterView.On
         String sign =
                 TokenUtils.signRequest("integral/couponSpendList", map);
         map.put("token", sign);
-        CouponSpendListModel couponSpendListModel = new CouponSpendListModel(this, map, R.layout.fragment_jf);
-        return couponSpendListModel;
+        return new CouponSpendListModel(this, map, R.layout.fragment_jf);
     }
 
     @OnClick(R.id.btn_dh)

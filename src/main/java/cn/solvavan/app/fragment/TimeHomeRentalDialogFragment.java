@@ -354,7 +354,7 @@ public class TimeHomeRentalDialogFragment extends BaseFragment
         requestMap.put("serviceInsuranceIds", serviceIds);
         // The model is created for its side effect; the request code 3 matches the case handled in
         // loadNetData.
-        CreateNewOrderTwoModel orderModel = new CreateNewOrderTwoModel(this, requestMap, 3);
+        new CreateNewOrderTwoModel(this, requestMap, 3);
     }
 
     /**

@@ -139,13 +139,12 @@ public class HomeMapManager implements
             geoCoder = GeoCoder.newInstance();
             geoCoder.setOnGetGeoCodeResultListener(new GeocodeResultListener(this));
         }
-        GeoCoder geocoder = geoCoder;
         ReverseGeoCodeOption option = new ReverseGeoCodeOption();
         // The point is rebuilt from double copies, so both coordinates keep full precision
         // when the reverse geocode request is sent.
         LatLng currentLoc = new LatLng(latitude, longitude);
         option.location(currentLoc);
-        geocoder.reverseGeoCode(option);
+        geoCoder.reverseGeoCode(option);
     }
 
     public void stopPresenter() {

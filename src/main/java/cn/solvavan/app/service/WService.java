@@ -428,9 +428,7 @@ public class WService extends Service {
     }
 
     private String serializeCommands(List<CmdBean> cmds) {
-        String json;
         Gson gson = new Gson();
-        json = gson.toJson(cmds);
-        return json;
+        return gson.toJson(cmds);
     }
 }

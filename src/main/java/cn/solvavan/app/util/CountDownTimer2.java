@@ -52,14 +52,12 @@ public class CountDownTimer2 {
     }
 
     public void setButtonText(String text) {
-        View view2 = this.view;
         // A Button is also a TextView, so a button gets its text set twice; harmless.
-        if (view2 instanceof TextView) {
-            ((TextView) view2).setText(text);
+        if (this.view instanceof TextView) {
+            ((TextView) this.view).setText(text);
         }
-        View view3 = this.view;
-        if (view3 instanceof Button) {
-            ((Button) view3).setText(text);
+        if (this.view instanceof Button) {
+            ((Button) this.view).setText(text);
         }
     }
 }

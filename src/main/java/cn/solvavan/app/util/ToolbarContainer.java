@@ -39,8 +39,7 @@ public class ToolbarContainer {
         this.contentView = this.inflater.inflate(layoutResId, null);
         // Content lays out inside the system window insets.
         this.contentView.setFitsSystemWindows(true);
-        FrameLayout.LayoutParams createContainerParams = createContainerParams();
-        this.container.addView(this.contentView, createContainerParams);
+        this.container.addView(this.contentView, createContainerParams());
     }
 
     private void createContainer() {
