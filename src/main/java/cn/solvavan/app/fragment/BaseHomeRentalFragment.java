@@ -385,9 +385,8 @@ public class BaseHomeRentalFragment extends BaseFragment implements NetDataListe
                 dialog.setIcon(false, true, R.drawable.icon_user_token_tips);
                 dialog.setConfirmTextColor(ContextCompat.getColor(getActivity(), R.color.deep_green));
                 dialog.setConfirmText("确定");
-                // 8 is View.GONE, which hides the cancel button and leaves confirm as the only
-                // choice.
-                dialog.setCancelVisibility(8);
+                // Hiding the cancel button leaves confirm as the only choice.
+                dialog.setCancelVisibility(View.GONE);
                 dialog.setMessage(getString(R.string.login_info_past));
                 dialog.setOnConfirmListener(new LoginDialogListener(this));
                 dialog.show();

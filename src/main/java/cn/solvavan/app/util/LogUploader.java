@@ -23,7 +23,7 @@ public class LogUploader {
      */
     public static String saveLogToFile(Context context, String text) {
         try {
-            FileOutputStream fileOutput = context.openFileOutput("upload.log", 0);
+            FileOutputStream fileOutput = context.openFileOutput("upload.log", Context.MODE_PRIVATE);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutput);
             outputStreamWriter.write("{UploadLog}");
             outputStreamWriter.write("\n");
@@ -85,14 +85,14 @@ public class LogUploader {
             // Model, SDK level and app version name, like "[Pixel/28/A1.2.0]".
             String deviceLine = String.format("\r\n[%s/%s/A%s]", new Object[]{Build.MODEL, Build.VERSION.SDK, packageInfo.versionName});
             Calendar calendar = Calendar.getInstance();
-            int year = calendar.get(1);
+            int year = calendar.get(Calendar.YEAR);
             // Calendar months start at 0, so one is added. Fields are not zero padded: 2024/3/5
             // 9:7:4.
-            int month = calendar.get(2) + 1;
-            int day = calendar.get(5);
-            int hour = calendar.get(11);
-            int minute = calendar.get(12);
-            int second = calendar.get(13);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
+            int minute = calendar.get(Calendar.MINUTE);
+            int second = calendar.get(Calendar.SECOND);
             return "\r\n" + deviceLine + "\r\nPhone Datetime:" + String.format("%d/%d/%d %d:%d:%d", new Object[]{Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(hour), Integer.valueOf(minute), Integer.valueOf(second)});
         } catch (PackageManager.NameNotFoundException unused) {
             return "";

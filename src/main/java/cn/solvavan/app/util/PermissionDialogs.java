@@ -14,11 +14,10 @@ import cn.feezu.exiangxing.R;
  */
 public class PermissionDialogs {
     public static void showPermissionDialog(Context context, String message) {
-        // The buttons exist only after show(), so they are coloured afterwards; -2 is the negative
-        // button and -1 the positive one.
+        // The buttons exist only after show(), so they are coloured afterwards.
         AlertDialog dialog = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsClickListener(context)).setNegativeButton(context.getString(R.string.cancel), new DismissClickListener()).setCancelable(false).setMessage(message).setTitle(R.string.permission_title).show();
-        dialog.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
-        dialog.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.black));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.main_color));
     }
 
     /**
@@ -28,8 +27,8 @@ public class PermissionDialogs {
     public static void showPermissionDialogWithCancel(Context context, String message, DialogInterface.OnClickListener listener) {
         if (listener != null) {
             AlertDialog dialog = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsDialogListener(context)).setNegativeButton(context.getString(R.string.cancel), listener).setCancelable(false).setMessage(message).setTitle(R.string.permission_title).show();
-            dialog.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
-            dialog.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.black));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.main_color));
             return;
         }
         throw new IllegalStateException("negativeListener不能传null");
@@ -41,8 +40,8 @@ public class PermissionDialogs {
     public static void showPermissionDialogWithListeners(Context context, String message, DialogInterface.OnClickListener settingsListener, DialogInterface.OnClickListener cancelListener) {
         if (cancelListener != null) {
             AlertDialog dialog = new AlertDialog.Builder(context).setPositiveButton(context.getString(R.string.go_setting), new GoSettingsChainListener(context, settingsListener)).setNegativeButton(context.getString(R.string.cancel), cancelListener).setCancelable(false).setMessage(message).setTitle(R.string.permission_title).show();
-            dialog.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.black));
-            dialog.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.main_color));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.black));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.main_color));
             return;
         }
         throw new IllegalStateException("negativeListener不能传null");
@@ -54,7 +53,7 @@ public class PermissionDialogs {
      */
     public static void openAppSettings(Context context) {
         Intent intent = new Intent("android.settings.APPLICATION_SETTINGS");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

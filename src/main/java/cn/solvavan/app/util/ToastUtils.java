@@ -23,7 +23,7 @@ public class ToastUtils {
             toast.setText(message);
         } else {
             // The first context is kept for every later message.
-            toast = Toast.makeText(context, message, 0);
+            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         }
         handler.postDelayed(hideToastTask, 3000);
         toast.show();

@@ -44,7 +44,7 @@ public class ToolbarContainer {
 
     private void createContainer() {
         this.container = new FrameLayout(this.context);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.container.setLayoutParams(layoutParams);
     }
 
@@ -57,7 +57,7 @@ public class ToolbarContainer {
 
     @NonNull
     private FrameLayout.LayoutParams createContainerParams() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         TypedArray attrs = this.context.getTheme().obtainStyledAttributes(THEME_ATTRS);
         boolean overlay = attrs.getBoolean(0, false);
         // Uses the theme action bar size, or the support library default height if the theme gives
@@ -74,7 +74,7 @@ public class ToolbarContainer {
      * space.
      */
     public void setToolbarVisibility(int visibility) {
-        if (visibility == 8) {
+        if (visibility == View.GONE) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.contentView.getLayoutParams();
             layoutParams.topMargin = 0;
             this.contentView.setLayoutParams(layoutParams);
@@ -82,7 +82,7 @@ public class ToolbarContainer {
             if (toolbar != null) {
                 toolbar.setVisibility(visibility);
             }
-        } else if (visibility == 4) {
+        } else if (visibility == View.INVISIBLE) {
             Toolbar toolbar = this.toolbar;
             if (toolbar != null) {
                 toolbar.setVisibility(visibility);

@@ -100,23 +100,21 @@ public class ChangableEditText extends RelativeLayout {
     public ChangableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Indexes 0 to 10 below are positions in the Styleables.ChangableEditText array and must
-        // match its order.
         TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.ChangableEditText);
-        Drawable icon = ta.getDrawable(4);
-        boolean showIcon = ta.getBoolean(8, true);
-        String hint = ta.getString(1);
+        Drawable icon = ta.getDrawable(R.styleable.ChangableEditText_icon);
+        boolean showIcon = ta.getBoolean(R.styleable.ChangableEditText_showIcon, true);
+        String hint = ta.getString(R.styleable.ChangableEditText_hint);
         // The fallback is the colorDark resource resolved to a colour.
-        int textColor = ta.getInt(2, context.getResources().getColor(R.color.colorDark));
-        int textSize = ta.getInt(3, 35);
-        boolean showArrow = ta.getBoolean(7, true);
-        int sourceWidth = ta.getInt(10, 864);
-        int sourceHeight = ta.getInt(0, 131);
-        singleLine = ta.getBoolean(9, true);
+        int textColor = ta.getInt(R.styleable.ChangableEditText_textColor, context.getResources().getColor(R.color.colorDark));
+        int textSize = ta.getInt(R.styleable.ChangableEditText_textSize, 35);
+        boolean showArrow = ta.getBoolean(R.styleable.ChangableEditText_showArrow, true);
+        int sourceWidth = ta.getInt(R.styleable.ChangableEditText_sourceWidth, 864);
+        int sourceHeight = ta.getInt(R.styleable.ChangableEditText_sourceHeight, 131);
+        singleLine = ta.getBoolean(R.styleable.ChangableEditText_singleLine, true);
         // inputType 1 means a phone keyboard and 2 means text; any other value keeps the layout
         // default. The max length defaults to 11.
-        inputType = ta.getInt(5, 1);
-        maxLength = ta.getInt(6, 11);
+        inputType = ta.getInt(R.styleable.ChangableEditText_inputType, 1);
+        maxLength = ta.getInt(R.styleable.ChangableEditText_maxLength, 11);
         ta.recycle();
 
         // initView must run before initPopup, because the arrow listener and the input are set up
