@@ -20,7 +20,7 @@ public abstract class WheelAdapter<T> extends BaseAdapter {
     protected boolean centerOnly = false;
     private int selectedIndex = -1;
 
-    protected abstract View getItemView(int paramInt, View paramView, ViewGroup paramViewGroup);
+    protected abstract View getItemView(int position, View convertView, ViewGroup parent);
 
     public final void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
@@ -56,54 +56,54 @@ public abstract class WheelAdapter<T> extends BaseAdapter {
 
     @Override
     public final Object getItem(int position) {
-        Object obj;
+        Object item;
         if (!ListUtils.isEmpty(this.items)) {
-            List<T> localList = this.items;
-            obj = localList.get(position % localList.size());
+            List<T> list = this.items;
+            item = list.get(position % list.size());
         } else {
-            obj = null;
+            item = null;
         }
-        return obj;
+        return item;
     }
 
     @Override
     public final long getItemId(int position) {
-        long l;
+        long id;
         if (!ListUtils.isEmpty(this.items)) {
-            l = position % this.items.size();
+            id = position % this.items.size();
         } else {
-            l = position;
+            id = position;
         }
-        return l;
+        return id;
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        int i;
+        int itemIndex;
         if (this.looping) {
-            i = position % this.items.size();
+            itemIndex = position % this.items.size();
         } else if ((position < this.padding / 2) || (position >= this.padding / 2 + this.items.size())) {
-            i = -1;
+            itemIndex = -1;
         } else {
-            i = position - this.padding / 2;
+            itemIndex = position - this.padding / 2;
         }
-        View localView;
-        if (i == -1) {
+        View itemView;
+        if (itemIndex == -1) {
             // Padding rows are built from item 0 and then hidden, so they keep a real row height.
-            localView = getItemView(0, convertView, parent);
+            itemView = getItemView(0, convertView, parent);
         } else {
-            localView = getItemView(i, convertView, parent);
+            itemView = getItemView(itemIndex, convertView, parent);
         }
         if (!this.looping) {
-            if (i == -1) {
-                localView.setVisibility(View.INVISIBLE);
+            if (itemIndex == -1) {
+                itemView.setVisibility(View.INVISIBLE);
             } else {
                 // Visibility is reset because convertView may be a recycled padding row that was
                 // left INVISIBLE.
-                localView.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
             }
         }
-        return localView;
+        return itemView;
     }
 
     @Override
