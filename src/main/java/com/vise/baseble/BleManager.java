@@ -94,8 +94,8 @@ public class BleManager {
             }
 
             @Override
-            public void onSuccess(byte[] characteristic) {
-                BleManager.this.receiveCallback.onSuccess(characteristic);
+            public void onSuccess(byte[] data) {
+                BleManager.this.receiveCallback.onSuccess(data);
             }
         };
     }
@@ -185,12 +185,12 @@ public class BleManager {
     }
 
     @TargetApi(18)
-    public synchronized void connect(final BluetoothLeDevice bleDevice, ConnectStateListener callback, ICharacteristicCallback api) {
-        connect(bleDevice, callback, api, false);
+    public synchronized void connect(final BluetoothLeDevice bleDevice, ConnectStateListener callback, ICharacteristicCallback dataCallback) {
+        connect(bleDevice, callback, dataCallback, false);
     }
 
     @TargetApi(18)
-    public synchronized void connect(final BluetoothLeDevice bleDevice, ConnectStateListener callback, ICharacteristicCallback api, boolean isReconnect) {
+    public synchronized void connect(final BluetoothLeDevice bleDevice, ConnectStateListener callback, ICharacteristicCallback dataCallback, boolean isReconnect) {
         if (Build.VERSION.SDK_INT < 18) {
             throw new RuntimeException("The version number can not be less than 18!");
         }
@@ -199,7 +199,7 @@ public class BleManager {
         }
         device = bleDevice;
         BluetoothDevice bluetoothDevice = bleDevice.getDevice();
-        if (null == bluetoothDevice || callback == null || api == null) {
+        if (null == bluetoothDevice || callback == null || dataCallback == null) {
             throw new IllegalArgumentException("this BluetoothDevice or IConnectCallback or receiveCallback is Null!");
         } else {
             // A fresh connect refills the budget to 3; reconnects keep counting down. For example
@@ -208,7 +208,7 @@ public class BleManager {
                 reconnectCount = 3;
             }
             connectCallback = callback;
-            receiveCallback = api;
+            receiveCallback = dataCallback;
             if (reconnectCount > 0) {
                 reconnectCount--;
                 BleLogger.log(TAG, "当前第" + (3 - reconnectCount) + "次连接");
@@ -234,7 +234,7 @@ public class BleManager {
     }
 
     @TargetApi(18)
-    public boolean write(BluetoothGattCharacteristic characteristic, byte[] bytes, ICharacteristicCallback receiveCallback) {
+    public boolean write(BluetoothGattCharacteristic characteristic, byte[] bytes, ICharacteristicCallback writeCallback) {
         if (Build.VERSION.SDK_INT < 18) {
             return false;
         }
@@ -243,7 +243,7 @@ public class BleManager {
             // Writes always go through the most recently created connection; with none, false is
             // returned.
             return connectionControllers.get(count - 1)
-                    .write(characteristic, bytes, receiveCallback);
+                    .write(characteristic, bytes, writeCallback);
         }
         return false;
     }

@@ -16,10 +16,10 @@ class ConnectionEventHandler implements GattConnectCallback {
     }
 
     @Override
-    public void onConnectSuccess(BluetoothGatt gatt, int status, int newState) {
+    public void onConnectSuccess(BluetoothGatt gatt, int status, int delayTime) {
         BleLogger.log(BleManager.TAG, "onConnectSuccess");
         this.manager.state = State.CONNECT_SUCCESS;
-        this.manager.connectCallback.onConnectSuccess(gatt, status, newState);
+        this.manager.connectCallback.onConnectSuccess(gatt, status, delayTime);
     }
 
     @Override

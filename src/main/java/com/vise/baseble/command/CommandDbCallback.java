@@ -3,10 +3,11 @@ package com.vise.baseble.command;
 import com.vise.baseble.bean.CommandBleDbBean;
 
 /**
- * Reports a command stored with its string and timeout, its status change and its final result.
+ * Reports a reply stored with its code and result, the car's acknowledgement of a frame (its
+ * sequence number and status), and the sequence number of a reply to acknowledge.
  */
 public interface CommandDbCallback {
-    void onCommandStored(CommandBleDbBean mCmdBean,String mCmdString,int mTimeout);
-    void onCommandStatus(int mCmd,int mStatus);
-    void onCommandResult(int mResult);
+    void onCommandStored(CommandBleDbBean bean,String code,int result);
+    void onCommandStatus(int seq,int status);
+    void onCommandResult(int seq);
 }

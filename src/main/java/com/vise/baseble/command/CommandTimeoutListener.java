@@ -8,5 +8,5 @@ import com.vise.baseble.bean.OrderCmd;
 public interface CommandTimeoutListener {
     void onNormalCmdSendEnd();
 
-    void onTimeOut(OrderCmd mOrderCmd, int mtimeout);
+    void onTimeOut(OrderCmd cmd, int type);
 }

@@ -144,7 +144,7 @@ public class BleConnection {
     /**
      * Connect timeout (message 6).
      */
-    void processMessage(Message message) {
+    void handleConnectTimeout(Message message) {
         if (connected || closed) {
             return;
         }
@@ -187,7 +187,7 @@ public class BleConnection {
     /**
      * Connected: looks for the services.
      */
-    void handleGattState(BluetoothGatt bluetoothGatt, int status, int newState) {
+    void handleConnected(BluetoothGatt bluetoothGatt, int status, int newState) {
         if (closed) {
             return;
         }
@@ -201,7 +201,7 @@ public class BleConnection {
     /**
      * Disconnected, or the connection failed.
      */
-    void handleGattUpdate(BluetoothGatt bluetoothGatt, int status, int newState) {
+    void handleDisconnected(BluetoothGatt bluetoothGatt, int status, int newState) {
         if (closed) {
             return;
         }

@@ -42,7 +42,7 @@ class GattTimeoutHandler extends Handler {
                 }
                 break;
             case 6:
-                connection.processMessage(message);
+                connection.handleConnectTimeout(message);
                 break;
             case 7:
                 BleLogger.log(BleConnection.TAG, "MSG_DISCONNECT_TIMEOUT");
@@ -52,10 +52,10 @@ class GattTimeoutHandler extends Handler {
                 connection.handleConnectionStateChange((ConnectError) message.obj, message.arg1, message.arg2);
                 break;
             case 9:
-                connection.handleGattState((BluetoothGatt) message.obj, message.arg1, message.arg2);
+                connection.handleConnected((BluetoothGatt) message.obj, message.arg1, message.arg2);
                 break;
             case 10:
-                connection.handleGattUpdate((BluetoothGatt) message.obj, message.arg1, message.arg2);
+                connection.handleDisconnected((BluetoothGatt) message.obj, message.arg1, message.arg2);
                 break;
             case 11:
                 connection.handleServicesDiscovered((BluetoothGatt) message.obj, message.arg1);
