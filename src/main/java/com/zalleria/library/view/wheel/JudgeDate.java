@@ -295,10 +295,10 @@ public class JudgeDate {
 	 * @return
 	 */
 	public static String returnDate(int add,String pattern){
-		Calendar nextFiveCalendar = Calendar.getInstance();
-		nextFiveCalendar.add(Calendar.DAY_OF_MONTH, add);
+		Calendar calendar = Calendar.getInstance();
+		calendar.add(Calendar.DAY_OF_MONTH, add);
 		SimpleDateFormat sdf_nextCalendar = new SimpleDateFormat(pattern);
-		return  sdf_nextCalendar.format(nextFiveCalendar.getTime());
+		return  sdf_nextCalendar.format(calendar.getTime());
 	}
 	/**
 	 * 返回延期天租，最大延期时间（后推add天所在周的周五,返回2015-08-16格式）
@@ -308,15 +308,15 @@ public class JudgeDate {
 	 */
 	public static String getNextFiveBuiness(int add) {
 		//获取一周七天的推算剩余天数，添加到4(周五)
-		int mondayPlus = getMondayPlus()+4;
+		int fridayPlus = getMondayPlus()+4;
 		Calendar calendar = Calendar.getInstance();
 		calendar.add(Calendar.DAY_OF_MONTH, add);
 		GregorianCalendar gc = new GregorianCalendar();
 		gc.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-		gc.add(Calendar.DAY_OF_MONTH, mondayPlus);
-		Date monday = gc.getTime();
+		gc.add(Calendar.DAY_OF_MONTH, fridayPlus);
+		Date friday = gc.getTime();
 		SimpleDateFormat sdf = new SimpleDateFormat(strDayDateFomat);
-		return sdf.format(monday);
+		return sdf.format(friday);
 	}
 	/**
 	 * 将时间戳格式化为时间字符串
@@ -367,10 +367,10 @@ public class JudgeDate {
 		try {
 			Calendar instance = Calendar.getInstance();
 			//此时租车的时间
-			Date ThisTime = instance.getTime();
+			Date thisTime = instance.getTime();
 			//取车时间
 			Date targetTime = sdf.parse(targetTimeStr);
-			dateIntervalTime = targetTime.getTime() - ThisTime.getTime();
+			dateIntervalTime = targetTime.getTime() - thisTime.getTime();
 			
 		} catch (Exception e) {
 			// -1 means the input could not be parsed.
@@ -406,20 +406,20 @@ public class JudgeDate {
 		try {
 			Calendar instance = Calendar.getInstance();
 			//此时租车的时间
-			Date ThisTime = instance.getTime();
+			Date thisTime = instance.getTime();
 			//租车仲开始时间
 			Date targetTime = sdf.parse(targetTimeStr);
 			//先判断相差的小时数是否大于7天
-			dateIntervalTime = targetTime.getTime() - ThisTime.getTime();
-			// Despite the name, this holds whole hours; 168 is 7 * 24.
-			long dateDays = dateIntervalTime / (1000 * 60 * 60 );
-			if(dateDays>168){
+			dateIntervalTime = targetTime.getTime() - thisTime.getTime();
+			// Whole hours; 168 is 7 * 24.
+			long dateHours = dateIntervalTime / (1000 * 60 * 60 );
+			if(dateHours>168){
 				return 3;
 			}
 			//不超过7天
 		    if(isInDate(targetTime, "00:00", "09:00")){
 		    	//如果提前时间大于8小时
-		    	if(dateDays>=8){
+		    	if(dateHours>=8){
 		    		return 1;
 		    	}
 		    	//计算凌晨订车不能取车的时间点t1（前一天16:00）
@@ -429,17 +429,17 @@ public class JudgeDate {
 		    	// nowWeek holds only digits, '-' and a space, and none of these are pattern
 		    	// letters. So this formats as yesterday's date followed by the literal "16:00".
 		    	SimpleDateFormat sdf_week = new SimpleDateFormat(nowWeek + nextHourFormat);
-				String time = sdf_week.format(ThisTime);
+				String time = sdf_week.format(thisTime);
 				//将t1转换为时间戳 
 				Date t1Date = sdf.parse(time);
-				if(ThisTime.getTime() >= t1Date.getTime()){
+				if(thisTime.getTime() >= t1Date.getTime()){
 					//不能取车
 					return 4;
 				}
 				return 1;
 		    }else if(isInDate(targetTime, "09:00", "18:00")){
 		    	//如果提前时间大于2小时
-		    	if(dateDays>=2){
+		    	if(dateHours>=2){
 		    		return 1;
 		    	}
 		    	return 2;
@@ -450,10 +450,10 @@ public class JudgeDate {
 		    	String nextHourFormat = sdf_nextHour.format(new Date());
 		    	// Here the date part is a real pattern, so the result is today's date at 16:00.
 		    	SimpleDateFormat sdf_week = new SimpleDateFormat(nowWeek + nextHourFormat);
-				String time = sdf_week.format(ThisTime);
+				String time = sdf_week.format(thisTime);
 				//将t2转换为时间戳
-				Date t1Date = sdf.parse(time);
-				if(ThisTime.getTime() >= t1Date.getTime()){
+				Date t2Date = sdf.parse(time);
+				if(thisTime.getTime() >= t2Date.getTime()){
 					//不能取车
 					return 5;
 				}
@@ -543,13 +543,13 @@ public class JudgeDate {
 	/**
 	 * 通过毫秒获取时间
 	 * 
-	 * @param second
+	 * @param millis
 	 * @return
 	 */
-	public static String getDurationLong(long second) {
+	public static String getDurationLong(long millis) {
 		String time = null;
 		// The argument is in milliseconds; for example, 5400000 gives "1小时30分钟".
-		long minute = second / 1000 / 60;
+		long minute = millis / 1000 / 60;
 		if (minute < 60) {
 			time = Integer.toString((int)minute) + "分钟";
 			return time;
@@ -563,12 +563,12 @@ public class JudgeDate {
 	/**
 	 * 通过毫秒获取时间
 	 * 
-	 * @param second
+	 * @param millis
 	 * @return
 	 */
-	public static String getDurationLongHourMinute(long second) {
+	public static String getDurationLongHourMinute(long millis) {
 		String time = null;
-		long minute = second / 1000 / 60;
+		long minute = millis / 1000 / 60;
 		if (minute < 60) {
 			time = Integer.toString((int)(minute % 60)) + "分钟";
 			return time;
@@ -582,24 +582,23 @@ public class JudgeDate {
 	/**
 	 * 通过毫秒获取时间 1h13m23s
 	 * 
-	 * @param second
+	 * @param millis
 	 * @return
 	 */
-	public static String getDurationLongHourMinuteMillon(long second) {
+	public static String getDurationLongHourMinuteMillon(long millis) {
 		String time = null;
-		long minute = second / 1000 / 60;
-		// millon holds whole seconds. For example, 4403000 ms gives 73 minutes and 4403 seconds,
-		// so the result is "1h13m23s".
-		long millon=second/1000;
+		long minute = millis / 1000 / 60;
+		// For example, 4403000 ms gives 73 minutes and 4403 seconds, so the result is "1h13m23s".
+		long seconds=millis/1000;
 		if (minute < 60) {
 			time = Integer.toString((int)(minute % 60)) + "m"
-					+ Integer.toString((int)(millon % 60)) + "s";
+					+ Integer.toString((int)(seconds % 60)) + "s";
 			return time;
 		}
 
 		time = Integer.toString((int) (minute / 60)) + "h"
 				+ Integer.toString((int)(minute % 60)) + "m"
-				+ Integer.toString((int)(millon % 60)) + "s";
+				+ Integer.toString((int)(seconds % 60)) + "s";
 		return time;
 	}
 	
