@@ -20,7 +20,7 @@ public abstract class AbstractGetModel extends BaseModel {
      * The argument is ignored; 0 is the GET method value passed to ModelCall.
      */
     @Override
-    public int getRequestMethod ( int m ) {
+    public int getRequestMethod ( int requestMode ) {
         return 0;
     }
 }

@@ -33,7 +33,7 @@ public abstract class AbstractStrPostModel extends BaseModel {
      * The argument is ignored; 1 is the POST method value passed to ModelCall.
      */
     @Override
-    public int getRequestMethod ( int m ) {
+    public int getRequestMethod ( int requestMode ) {
         return 1;
     }
 }

@@ -32,7 +32,7 @@ public abstract class AbstractUpLoaderPostModel extends BaseModel {
      * Always POST whatever requestMode is, since uploads go by POST.
      */
     @Override
-    public int getRequestMethod ( int m ) {
+    public int getRequestMethod ( int requestMode ) {
         return 1;
     }
 }

@@ -77,18 +77,18 @@ public abstract class BaseModel<Res extends DataParser> implements Model {
      * createResult returns non-null.
      */
     @Override
-    public void onError ( String message , String tag1 , int tag2 ) {
+    public void onError ( String message , String url , int requestCode ) {
         LogUtils.log ( "RET Error" , message );
         if ( netActivity != null && netActivity instanceof SPIBaseActivity ) {
             ( ( SPIBaseActivity ) netActivity ).dismissDialog ();
         }
 
         if ( callback != null ) {
-            callback.onErrorCallBack ( message , tag1 , tag2 );//回调
+            callback.onErrorCallBack ( message , url , requestCode );//回调
         }
         result = createResult ();
         if ( null != result ) {
-            result.getError ( message , tag1 , tag2 );
+            result.getError ( message , url , requestCode );
             EventBus.getDefault ().post ( result );
         }
 
@@ -101,8 +101,8 @@ public abstract class BaseModel<Res extends DataParser> implements Model {
      * ResultBean before the data callback.
      */
     @Override
-    public void onSuccess ( String raw , Map headers , String tag1 , int tag2 ) {
-        LogUtils.log ( "Request" , tag1 );
+    public void onSuccess ( String raw , Map headers , String url , int requestCode ) {
+        LogUtils.log ( "Request" , url );
         LogUtils.log ( "RET" , raw );
         result = createResult ();
         if ( netActivity != null && netActivity instanceof SPIBaseActivity ) {
@@ -130,19 +130,19 @@ public abstract class BaseModel<Res extends DataParser> implements Model {
                 } catch ( JSONException e ) {
                     e.printStackTrace ();
 
-                    result.getError ( e.toString () , tag1 , tag2 );
+                    result.getError ( e.toString () , url , requestCode );
 
                 }
                 Gson gson = new Gson ();
                 Object data = result.parserData ( raw , gson );
                 // A null parse result or a null listener skips the listener callback.
                 if ( data != null && listener != null ) {//执行成功回调
-                    listener.loadNetData ( data , tag2 );
+                    listener.loadNetData ( data , requestCode );
 
                 }
 
             } else {
-                result.getError ( "数据为空" , tag1 , tag2 );
+                result.getError ( "数据为空" , url , requestCode );
             }
 
         } else {
@@ -161,7 +161,7 @@ public abstract class BaseModel<Res extends DataParser> implements Model {
 
     public abstract String getUrl ();
 
-    public abstract int getRequestMethod ( int m );
+    public abstract int getRequestMethod ( int requestMode );
 
     public abstract Res createResult ();
 

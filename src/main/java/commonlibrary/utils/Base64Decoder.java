@@ -19,15 +19,15 @@ public class Base64Decoder extends StreamEncoder {
 		return 72;
 	}
 
-	protected void encodeAtom(PushbackInputStream a, OutputStream b, int atomLen) throws IOException {
+	protected void encodeAtom(PushbackInputStream inStream, OutputStream outStream, int atomLen) throws IOException {
 		byte[] buf = new byte[4];
-		int i;
+		int ch;
 		do {
-			i = a.read();
-			if (i == -1) throw new CEStreamExhausted();
-		} while (i == '\n' || i == '\r');
-		buf[0] = (byte) i;
-		if (readFully(a, buf, 1, atomLen - 1) == -1) throw new CEStreamExhausted();
+			ch = inStream.read();
+			if (ch == -1) throw new CEStreamExhausted();
+		} while (ch == '\n' || ch == '\r');
+		buf[0] = (byte) ch;
+		if (readFully(inStream, buf, 1, atomLen - 1) == -1) throw new CEStreamExhausted();
 		int len = atomLen;
 		if (len > 3 && buf[3] == '=') len = 3;
 		if (len > 2 && buf[2] == '=') len = 2;
@@ -35,8 +35,8 @@ public class Base64Decoder extends StreamEncoder {
 		for (int k = 0; k < 4; k++) {
 			bits = (bits << 6) | (k < len ? Math.max(0, ALPHABET.indexOf(buf[k])) : 0);
 		}
-		b.write(bits >> 16);
-		if (len > 2) b.write(bits >> 8);
-		if (len > 3) b.write(bits);
+		outStream.write(bits >> 16);
+		if (len > 2) outStream.write(bits >> 8);
+		if (len > 3) outStream.write(bits);
 	}
 }

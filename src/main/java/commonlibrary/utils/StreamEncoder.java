@@ -12,37 +12,37 @@ import java.io.PushbackInputStream;
  */
 public
 abstract class StreamEncoder {
-	protected int readFully(InputStream a, byte[] b, int offset, int len)
+	protected int readFully(InputStream inStream, byte[] buffer, int offset, int len)
 	throws IOException {
 		for (int i = 0; i < len; i++) {
-			int q = a.read();
-			if (q == -1) return i==0?-1:i;
-			b[i+offset] = (byte)q;
+			int read = inStream.read();
+			if (read == -1) return i==0?-1:i;
+			buffer[i+offset] = (byte)read;
 		}
 		return len;		
 	}
 
 	/** 每个单元的字节数 */
 	abstract protected int getAtomSize();
- protected abstract void encodeAtom(PushbackInputStream a, OutputStream b, int atomLen) throws IOException;
+ protected abstract void encodeAtom(PushbackInputStream inStream, OutputStream outStream, int atomLen) throws IOException;
 
 	/** 返回所需每行的字节数 */
 	abstract protected int getLineSize();
 
 	/** 如果流的开头有一个前缀，则在此方法中处理 */
-	protected void writePrefix(PushbackInputStream a, OutputStream b)throws IOException{
+	protected void writePrefix(PushbackInputStream inStream, OutputStream outStream)throws IOException{
 	}
 
 	/** 如果流的结尾有一个后缀，则在此方法中处理 */
-	protected void writeSuffix(PushbackInputStream a, OutputStream b)throws IOException{
+	protected void writeSuffix(PushbackInputStream inStream, OutputStream outStream)throws IOException{
 	}
 
 	/** 指定结束行的动作 */
-	protected void writeLineEnd(PushbackInputStream a, OutputStream b)throws IOException{
+	protected void writeLineEnd(PushbackInputStream inStream, OutputStream outStream)throws IOException{
 	}
 
 	/** 从输入流确定每一行的字节长度 */
-	protected int readLength(PushbackInputStream a, OutputStream b)throws IOException{
+	protected int readLength(PushbackInputStream inStream, OutputStream outStream)throws IOException{
 		return getLineSize();
 	}
 
@@ -77,10 +77,10 @@ abstract class StreamEncoder {
 	}
 
 	public byte []encodeString(String aString) throws IOException {
-		byte[] abyte0 = new  byte[aString.length()];
-		aString.getBytes(0, aString.length(), abyte0, 0);
+		byte[] bytes = new  byte[aString.length()];
+		aString.getBytes(0, aString.length(), bytes, 0);
 
-		ByteArrayInputStream byteIn = new ByteArrayInputStream(abyte0);
+		ByteArrayInputStream byteIn = new ByteArrayInputStream(bytes);
 		ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
 		encodeStream(byteIn, byteOut);
 		return byteOut.toByteArray();

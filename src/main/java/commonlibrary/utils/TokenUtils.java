@@ -21,15 +21,15 @@ public class TokenUtils {
 	/**
 	 * 计算请求串的MD5 大写
 	 * @param url
-	 * @param sprams
+	 * @param params
 	 * @return
 	 */
-	public static String signRequest(String url,RequestMap sprams){
+	public static String signRequest(String url,RequestMap params){
 
-		String str_str_paramsKey = "";
-		ConcurrentHashMap<String,String> map = sprams.getUrlParams();
-		Map<String, String> map2 = new TreeMap<String, String>(map);
-		Set<Map.Entry<String, String>> set = map2.entrySet();
+		String str_paramsKey = "";
+		ConcurrentHashMap<String,String> map = params.getUrlParams();
+		Map<String, String> sortedMap = new TreeMap<String, String>(map);
+		Set<Map.Entry<String, String>> set = sortedMap.entrySet();
 		
 		Iterator it = set.iterator();
 		StringBuilder stringBuilder=new StringBuilder();
@@ -39,12 +39,12 @@ public class TokenUtils {
 			stringBuilder.append((String)entry.getValue());
 		}
 		
-		str_str_paramsKey = stringBuilder.toString();
+		str_paramsKey = stringBuilder.toString();
 		//str_token_srckey+ API接口的名字+参数再加入标记。MD5的值再转换成大写；
 		int idx = url.lastIndexOf("/");
 		String str_method_params=url.substring(idx+1);
 		
-		String str_md5 = str_token_srckey+str_method_params+str_str_paramsKey;
+		String str_md5 = str_token_srckey+str_method_params+str_paramsKey;
 		str_md5=md5Upper(str_md5);
 		
 		return str_md5;

@@ -22,9 +22,9 @@ public class RequestManager {
     public interface RequestListener {
         void onRequest();
 
-        void onSuccess(String raw, Map headers, String tag1, int tag2);
+        void onSuccess(String raw, Map headers, String url, int requestCode);
 
-        void onError(String message, String tag1, int tag2);
+        void onError(String message, String url, int requestCode);
     }
 
     private static RequestManager instance;

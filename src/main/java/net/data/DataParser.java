@@ -19,7 +19,7 @@ public abstract class DataParser<T> {
     /**
      * Told of a failed request; a parser that keeps no error state has nothing to do here.
      */
-    public void getError(String message, String tag, int requestCode) {
+    public void getError(String message, String url, int requestCode) {
     }
 
     public void setResultBean(ResultBean resultBean) {

@@ -26,10 +26,10 @@ public class UploaderRequest extends Request<NetworkResponse> implements Request
     private UpLoaderParam upLoaderParam;
 
     private Response.LoadingListener loadListener;
-    public UploaderRequest(int method, String url, Object PostParamter,
+    public UploaderRequest(int method, String url, Object postParams,
                            Response.Listener<NetworkResponse> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        this.mPostBody = PostParamter;
+        this.mPostBody = postParams;
         this.mListener = listener;
         if(mPostBody!=null&&mPostBody instanceof RequestMap){
             if (mPostBody instanceof UpLoaderParam) {

@@ -9,9 +9,9 @@ public class TimeUtils {
 	 * current instant's value.
 	 */
 	public static long toMillis(int year, int month, int day, int h, int m, int s) {
-		Calendar aCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-		aCalendar.set(year, month - 1, day, h, m, s);
-		long ms = aCalendar.getTimeInMillis();
+		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		calendar.set(year, month - 1, day, h, m, s);
+		long ms = calendar.getTimeInMillis();
 		return ms;
 	}
 }

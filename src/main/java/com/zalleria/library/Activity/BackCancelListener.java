@@ -10,8 +10,8 @@ class BackCancelListener implements DialogInterface.OnCancelListener {
 	 */
 	final SPIBaseActivity activity;
 	
-	BackCancelListener(SPIBaseActivity a) {
-		activity = a;
+	BackCancelListener(SPIBaseActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

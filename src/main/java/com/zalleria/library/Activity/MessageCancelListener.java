@@ -7,8 +7,8 @@ class MessageCancelListener implements DialogInterface.OnCancelListener {
 	
 	final SPIBaseActivity activity;
 	
-	MessageCancelListener(SPIBaseActivity a) {
-		activity = a;
+	MessageCancelListener(SPIBaseActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

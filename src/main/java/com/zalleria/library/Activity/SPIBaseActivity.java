@@ -186,12 +186,12 @@ private  String TAG = SPIBaseActivity.class.getSimpleName();
 	 */
 	private boolean isShouldHideInput(View v, MotionEvent event) {
 		if (v != null && (v instanceof EditText)) {
-			int[] l = { 0, 0 };
-			v.getLocationInWindow(l);
+			int[] location = { 0, 0 };
+			v.getLocationInWindow(location);
 			// Worked example: an EditText at (20,100) that is 200x50 gives a hit box of x 20..220
 			// and y 100..150. Edges are exclusive, so a tap exactly on the border counts as
 			// outside and hides the keyboard.
-			int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left + v.getWidth();
+			int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left + v.getWidth();
 			// Raw getX/getY are compared with window coordinates here; these match only while the
 			// touch reaches dispatchTouchEvent in window space.
 			if (event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom) {

@@ -93,10 +93,10 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Discription:进入指定的Activity，若已存在则移到前台
      */
-    public void gotoActivity(Class<?> cl) {
-        Intent i = new Intent(getActivity(), cl);
-        i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        startActivity(i);
+    public void gotoActivity(Class<?> cls) {
+        Intent intent = new Intent(getActivity(), cls);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        startActivity(intent);
     }
 
     public void showDialog(final Context context, boolean isCanceled) {

@@ -117,13 +117,13 @@ public class SearcheViewEditText extends AutoCompleteTextView implements
                 if (strWithSuffix.contains(strNumber)) {
                     // Every occurrence of strNumber is removed and a single copy is appended, so
                     // the text always ends with exactly one suffix.
-                    String strs = strWithSuffix.replace(strNumber, "");
-                    String strHouZhui = strs + strNumber;
+                    String strWithoutSuffix = strWithSuffix.replace(strNumber, "");
+                    String strWithOneSuffix = strWithoutSuffix + strNumber;
                     // setText re-enters onTextChanged; the second pass ends with strNumber and so
                     // does not rewrite again.
-                    setText(strHouZhui);
+                    setText(strWithOneSuffix);
                     // Moves the cursor to the end, since setText otherwise puts it at the start.
-                    setSelection(strHouZhui.length());
+                    setSelection(strWithOneSuffix.length());
                 }
             }
         }
