@@ -52,7 +52,7 @@ public class BottomViewDialog {
         WindowManager.LayoutParams lp = window.getAttributes();
 
         // Stretches the window to the full display width.
-        lp.width = (int) (1 * display.getWidth());
+        lp.width = display.getWidth();
         if (atTop) {
             lp.gravity = Gravity.TOP;
         } else {

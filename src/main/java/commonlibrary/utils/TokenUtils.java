@@ -85,7 +85,7 @@ public class TokenUtils {
 
 	            //为了防止生成的MD5字符串中，十六进制位丢失，这里循环遍历secretBytes，把十六进制位丢失的补零。
 	            for(int i = 0; i < secretBytes.length; i++){
-	                int m = (int) (secretBytes[i] & 0xff);
+	                int m = secretBytes[i] & 0xff;
 	                if(m < 16){
 	                    buf.append("0");
 	                }

@@ -12,7 +12,7 @@ class DataNotifyRunnable implements Runnable {
     public void run() {
         if (connection.characteristicCallback != null && connection.receivedDataQueue != null && !connection.receivedDataQueue.isEmpty()) {
             // Delivers one queued packet per run, so each notification must post its own runnable.
-            connection.characteristicCallback.onSuccess((byte[]) (connection.receivedDataQueue.poll()));
+            connection.characteristicCallback.onSuccess(connection.receivedDataQueue.poll());
         }
     }
 

@@ -6,7 +6,7 @@ public class ByteUtils {
 		for (int i = 0; i < length; i++) {
 			// Reads length bytes from offset; the caller must keep offset plus length within the
 			// array.
-			str.append(byteToHex((byte) bytes[offset + i]));
+			str.append(byteToHex(bytes[offset + i]));
 		}
 		return str.toString();
 	}
