@@ -31,8 +31,7 @@ public class AesCrypto {
 
 			try {
 				byte[] original = cipher.doFinal(encryptedBytes);
-				String originalString = new String(original);
-				return originalString;
+				return new String(original);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				return null;
@@ -65,9 +64,7 @@ public class AesCrypto {
 		cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
 
 		byte[] encryptedBytes = cipher.doFinal(sourceCode.getBytes());
-		String encryptedString = new ByteStringEncoder().encodeBytes(encryptedBytes);
-
-		return encryptedString;
+		return new ByteStringEncoder().encodeBytes(encryptedBytes);
 	}
 
 }

@@ -60,8 +60,7 @@ public class TokenUtils {
 	public static String generateSessionSign(String random){
 		StringBuffer stringBuffer = new StringBuffer();
 		stringBuffer.append(UserPrefs.getUserName()).append(UserPrefs.getPassword()).append(random).append(str_keyend);		
-		String temp = md5Lower(stringBuffer.toString());
-		return temp;
+		return md5Lower(stringBuffer.toString());
 	}
 	
 	

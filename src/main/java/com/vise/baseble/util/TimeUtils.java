@@ -11,7 +11,6 @@ public class TimeUtils {
 	public static long toMillis(int year, int month, int day, int h, int m, int s) {
 		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 		calendar.set(year, month - 1, day, h, m, s);
-		long ms = calendar.getTimeInMillis();
-		return ms;
+		return calendar.getTimeInMillis();
 	}
 }

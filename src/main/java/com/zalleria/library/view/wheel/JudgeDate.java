@@ -352,8 +352,7 @@ public class JudgeDate {
 	 * @return
 	 */
 	public static String getWeekRentalDate(String date,String format) {
-		String time = getTransTime(date,format);
-		return time;
+		return getTransTime(date,format);
 	}
 	/**
 	 * 根据输入的租车时间来与当前的时间作比较，得出是提前预定，延期归还，或是当天取车
