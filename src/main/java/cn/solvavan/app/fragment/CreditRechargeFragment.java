@@ -57,7 +57,7 @@ public class CreditRechargeFragment extends PageListFragment implements AdapterV
          ndvChongzhiNodata.setVisibility(View.GONE);
          refreshList.setVisibility(View.VISIBLE);
 
-         ChargeRecordAdapter2 adapter = new ChargeRecordAdapter2(this, getActivity(), records, R.layout.item_charge_detail);
+         CreditRechargeRecordAdapter adapter = new CreditRechargeRecordAdapter(this, getActivity(), records, R.layout.item_charge_detail);
          listView.setAdapter(adapter);
       } else {
          ndvChongzhiNodata.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ class AlipayPayRunnable implements Runnable {
 public void run() {
     PayTask alipay = new PayTask(activity);
     Map<String, String> result = alipay.payV2(orderInfo, true);
-    // The result map goes back through mHandler with what 1, and PayResultHandler2 reads it there.
+    // The result map goes back through mHandler with what 1, and SupplementPayResultHandler reads it there.
     Message msg = activity.mHandler.obtainMessage();
     msg.what = 1;
     msg.obj = result;

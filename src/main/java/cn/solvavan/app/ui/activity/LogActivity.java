@@ -101,7 +101,7 @@ public class LogActivity extends BaseActivity {
 
 		findViewById(R.id.log_clear).setOnClickListener(new LogClearClickListener(this));
 		findViewById(R.id.log_refresh).setOnClickListener(new LogClickListener(this));
-		findViewById(R.id.log_send).setOnClickListener(new LogClickListener2(this));
+		findViewById(R.id.log_send).setOnClickListener(new LogUploadClickListener(this));
 	}
 
 	public void scrollToBottom(final View scroll, final View inner) {

@@ -1073,7 +1073,7 @@ public class OrderDetailActivity extends BaseBleActivity implements NetDataListe
                 justVisibleView(item);
             }
         }
-        rlOnClickPrice.setOnClickListener(new OrderDetailChargeClickListener2(this));
+        rlOnClickPrice.setOnClickListener(new OrderDetailActivityChargeClickListener(this));
 
         gpsHelper = new GpsHelper(this);
         initLocation();

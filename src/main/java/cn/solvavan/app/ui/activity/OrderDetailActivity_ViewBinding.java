@@ -67,7 +67,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
         view = Utils.findRequiredView(source, R.id.tv_whistle, "field 'ibtn_whistle' and method 'onClick'");
         target.ibtn_whistle = Utils.castView(view, R.id.tv_whistle, "field 'ibtn_whistle'", ImageButton.class);
         viewWhistle = view;
-        view.setOnClickListener(new OrderDetailClickListener6(this, target));
+        view.setOnClickListener(new OrderDetailWhistleClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_open, "field 'ibtn_open' and method 'onClick'");
         target.ibtn_open = Utils.castView(view, R.id.tv_open, "field 'ibtn_open'", ImageButton.class);
         viewOpen = view;
@@ -75,18 +75,18 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
         view = Utils.findRequiredView(source, R.id.tv_close, "field 'ibtn_close' and method 'onClick'");
         target.ibtn_close = Utils.castView(view, R.id.tv_close, "field 'ibtn_close'", ImageButton.class);
         viewClose = view;
-        view.setOnClickListener(new OrderDetailClickListener7(this, target));
+        view.setOnClickListener(new OrderDetailCloseClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_give_back, "field 'ibtn_give_back' and method 'onClick'");
         target.ibtn_give_back = Utils.castView(view, R.id.tv_give_back, "field 'ibtn_give_back'", ImageButton.class);
         viewGiveBack = view;
-        view.setOnClickListener(new OrderDetailClickListener23(this, target));
+        view.setOnClickListener(new OrderDetailGiveBackClickListener(this, target));
         // The ripple container is bound separately from btn_submit inside it, and only the button
         // takes clicks.
         target.ripple_submit = Utils.findRequiredViewAsType(source, R.id.ripple_submit, "field 'ripple_submit'", MaterialRippleLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onClick'");
         target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
         viewSubmit = view;
-        view.setOnClickListener(new OrderDetailClickListener33(this, target));
+        view.setOnClickListener(new OrderDetailSubmitClickListener(this, target));
         target.layout_car_controll_one = Utils.findRequiredViewAsType(source, R.id.layout_car_controll_one, "field 'layout_car_controll_one'", LinearLayout.class);
         target.layout_pay_option = Utils.findRequiredViewAsType(source, R.id.layout_pay_option, "field 'layout_pay_option'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.layout_coupon, "field 'layout_coupon' and method 'onClick'");
@@ -126,7 +126,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
         // reference to it.
         view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClick'");
         viewBtnClose = view;
-        view.setOnClickListener(new OrderDetailClickListener2(this, target));
+        view.setOnClickListener(new OrderDetailBtnCloseClickListener(this, target));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
     view = Utils.findRequiredView(source, R.id.tv_whistle, "field 'ibtn_whistle' and method 'onClick'");
     target.ibtn_whistle = Utils.castView(view, R.id.tv_whistle, "field 'ibtn_whistle'", ImageButton.class);
     viewWhistle = view;
-    view.setOnClickListener(new OrderDetailClickListener3(this, target));
+    view.setOnClickListener(new FragmentWhistleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_open, "field 'ibtn_open' and method 'onClick'");
     target.ibtn_open = Utils.castView(view, R.id.tv_open, "field 'ibtn_open'", ImageButton.class);
     viewOpen = view;
@@ -72,16 +72,16 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
     view = Utils.findRequiredView(source, R.id.tv_close, "field 'ibtn_close' and method 'onClick'");
     target.ibtn_close = Utils.castView(view, R.id.tv_close, "field 'ibtn_close'", ImageButton.class);
     viewClose = view;
-    view.setOnClickListener(new OrderDetailClickListener4(this, target));
+    view.setOnClickListener(new FragmentCloseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_give_back, "field 'ibtn_give_back' and method 'onClick'");
     target.ibtn_give_back = Utils.castView(view, R.id.tv_give_back, "field 'ibtn_give_back'", ImageButton.class);
     viewGiveBack = view;
-    view.setOnClickListener(new OrderDetailClickListener22(this, target));
+    view.setOnClickListener(new FragmentGiveBackClickListener(this, target));
     target.ripple_submit = Utils.findRequiredViewAsType(source, R.id.ripple_submit, "field 'ripple_submit'", MaterialRippleLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onClick'");
     target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     viewSubmit = view;
-    view.setOnClickListener(new OrderDetailClickListener32(this, target));
+    view.setOnClickListener(new FragmentSubmitClickListener(this, target));
     target.layout_car_controll_one = Utils.findRequiredViewAsType(source, R.id.layout_car_controll_one, "field 'layout_car_controll_one'", LinearLayout.class);
     target.layout_pay_option = Utils.findRequiredViewAsType(source, R.id.layout_pay_option, "field 'layout_pay_option'", LinearLayout.class);
     target.layout_pay_weixin = Utils.findRequiredViewAsType(source, R.id.layout_pay_weixin, "field 'layout_pay_weixin'", LinearLayout.class);
@@ -105,7 +105,7 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
     view = Utils.findRequiredView(source, R.id.btn_close, "field 'closeView' and method 'onClick'");
     target.closeView = Utils.castView(view, R.id.btn_close, "field 'closeView'", ImageView.class);
     viewBtnClose = view;
-    view.setOnClickListener(new OrderDetailClickListener5(this, target));
+    view.setOnClickListener(new FragmentBtnCloseClickListener(this, target));
     target.topRoundView = Utils.findRequiredViewAsType(source, R.id.top_round, "field 'topRoundView'", ImageView.class);
     target.rentTimeView = Utils.findRequiredViewAsType(source, R.id.tv_car_rentTime, "field 'rentTimeView'", TextView.class);
     target.penaltyView = Utils.findRequiredViewAsType(source, R.id.tv_car_penalty, "field 'penaltyView'", TextView.class);

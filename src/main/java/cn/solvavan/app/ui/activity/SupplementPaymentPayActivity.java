@@ -69,7 +69,7 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
     private final int PAY_TYPE_UNIONPAY = 2;
     private final int PAY_TYPE_ALIPAY = 4;
     private final int PAY_TYPE_WECHAT_CODE = 1;
-    Handler mHandler = new PayResultHandler2(this);
+    Handler mHandler = new SupplementPayResultHandler(this);
 
     /**
      * Runs the Alipay payment for the server-issued sign on a new thread instead of the UI thread.

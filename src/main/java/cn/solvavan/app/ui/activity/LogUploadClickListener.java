@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Starts the log upload when the view is tapped.
  */
-class LogClickListener2 implements View.OnClickListener {
+class LogUploadClickListener implements View.OnClickListener {
 
     final LogActivity activity;
 
-    LogClickListener2(LogActivity activity) {
+    LogUploadClickListener(LogActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder; repeated taps are filtered before reaching the fragment's onClick.
  */
-class OrderDetailClickListener5 extends DebouncingOnClickListener {
+class FragmentBtnCloseClickListener extends DebouncingOnClickListener {
   final OrderDetailFragment_ViewBinding binding;
   final OrderDetailFragment fragment;
 
-  OrderDetailClickListener5(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
+  FragmentBtnCloseClickListener(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another debounced order-detail click that uses the same activity onClick.
+ * Routes debounced clicks from the bound order-detail view to the activity's shared onClick, so
+ * the view id picks the action.
  */
-class OrderDetailClickListener33 extends DebouncingOnClickListener {
+class OrderDetailCloseClickListener extends DebouncingOnClickListener {
   final OrderDetailActivity_ViewBinding binding;
 
   final OrderDetailActivity activity;
 
-  OrderDetailClickListener33(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
+  OrderDetailCloseClickListener(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

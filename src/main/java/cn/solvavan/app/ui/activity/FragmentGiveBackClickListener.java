@@ -8,11 +8,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class OrderDetailClickListener22 extends DebouncingOnClickListener {
+class FragmentGiveBackClickListener extends DebouncingOnClickListener {
 	final OrderDetailFragment_ViewBinding binding;
 	final OrderDetailFragment fragment;
 
-	OrderDetailClickListener22(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
+	FragmentGiveBackClickListener(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
 		this.binding = binding;
 		this.fragment = fragment;
 	}

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener that forwards clicks from a bound OrderDetailFragment view to the
  * fragment's onClick.
  */
-class OrderDetailClickListener3 extends DebouncingOnClickListener {
+class FragmentWhistleClickListener extends DebouncingOnClickListener {
     final OrderDetailFragment_ViewBinding binding;
 
     final OrderDetailFragment fragment;
 
-    OrderDetailClickListener3(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
+    FragmentWhistleClickListener(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

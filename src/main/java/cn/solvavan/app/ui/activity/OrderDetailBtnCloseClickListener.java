@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click listener that passes the clicked view to the activity's onClick.
  */
-class OrderDetailClickListener2 extends DebouncingOnClickListener {
+class OrderDetailBtnCloseClickListener extends DebouncingOnClickListener {
     private final OrderDetailActivity_ViewBinding binding;
     private final OrderDetailActivity activity;
 
-    OrderDetailClickListener2(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
+    OrderDetailBtnCloseClickListener(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class OrderDetailClickListener4 extends DebouncingOnClickListener {
+class FragmentCloseClickListener extends DebouncingOnClickListener {
 	final OrderDetailFragment_ViewBinding binding;
 	final OrderDetailFragment fragment;
 
-	OrderDetailClickListener4(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
+	FragmentCloseClickListener(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
 		this.binding = binding;
 		this.fragment = fragment;
 	}

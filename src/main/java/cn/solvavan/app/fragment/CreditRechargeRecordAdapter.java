@@ -17,10 +17,10 @@ import java.util.List;
  * Row adapter for the balance history list; colours come from the owning fragment, so the fragment
  * must have set them before rows bind.
  */
-class ChargeRecordAdapter2 extends BaseListAdapter<SolvavanMoneyBean.DataEntity.ListEntity> {
+class CreditRechargeRecordAdapter extends BaseListAdapter<SolvavanMoneyBean.DataEntity.ListEntity> {
     final CreditRechargeFragment fragment;
 
-    ChargeRecordAdapter2(CreditRechargeFragment fragment, Context context, List data, int layoutId) {
+    CreditRechargeRecordAdapter(CreditRechargeFragment fragment, Context context, List data, int layoutId) {
         super(context, data, layoutId);
         this.fragment = fragment;
     }

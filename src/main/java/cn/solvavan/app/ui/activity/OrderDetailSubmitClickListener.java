@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes debounced clicks from the bound order-detail view to the activity's shared onClick, so
- * the view id picks the action.
+ * Another debounced order-detail click that uses the same activity onClick.
  */
-class OrderDetailClickListener7 extends DebouncingOnClickListener {
+class OrderDetailSubmitClickListener extends DebouncingOnClickListener {
   final OrderDetailActivity_ViewBinding binding;
 
   final OrderDetailActivity activity;
 
-  OrderDetailClickListener7(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
+  OrderDetailSubmitClickListener(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

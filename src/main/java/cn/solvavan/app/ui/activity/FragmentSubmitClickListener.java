@@ -8,11 +8,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class OrderDetailClickListener32 extends DebouncingOnClickListener {
+class FragmentSubmitClickListener extends DebouncingOnClickListener {
 	final OrderDetailFragment_ViewBinding binding;
 	final OrderDetailFragment fragment;
 
-	OrderDetailClickListener32(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
+	FragmentSubmitClickListener(OrderDetailFragment_ViewBinding binding, OrderDetailFragment fragment) {
 		this.binding = binding;
 		this.fragment = fragment;
 	}

@@ -12,10 +12,10 @@ import java.util.Map;
  * Runs on the thread that built it, so the Alipay result from the background worker reaches the
  * activity on that thread.
  */
-class PayResultHandler2 extends Handler {
+class SupplementPayResultHandler extends Handler {
   final SupplementPaymentPayActivity activity;
 
-  PayResultHandler2(SupplementPaymentPayActivity activity) {
+  SupplementPayResultHandler(SupplementPaymentPayActivity activity) {
     this.activity = activity;
   }
 

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Another debounced order-detail click that uses the same activity onClick, which tells views
  * apart by the view passed in.
  */
-class OrderDetailClickListener23 extends DebouncingOnClickListener {
+class OrderDetailGiveBackClickListener extends DebouncingOnClickListener {
   final OrderDetailActivity_ViewBinding binding;
 
   final OrderDetailActivity activity;
 
-  OrderDetailClickListener23(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
+  OrderDetailGiveBackClickListener(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that passes the clicked view to the order detail screen.
  */
-class OrderDetailClickListener6 extends DebouncingOnClickListener {
+class OrderDetailWhistleClickListener extends DebouncingOnClickListener {
     final OrderDetailActivity activity;
     final OrderDetailActivity_ViewBinding binding;
 
-    OrderDetailClickListener6(OrderDetailActivity_ViewBinding viewBinding, OrderDetailActivity target) {
+    OrderDetailWhistleClickListener(OrderDetailActivity_ViewBinding viewBinding, OrderDetailActivity target) {
         binding = viewBinding;
         activity = target;
     }

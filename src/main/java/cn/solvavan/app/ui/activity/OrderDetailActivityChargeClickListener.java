@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes a click on the charge view to the order detail activity's charge detail handler.
  */
-class OrderDetailChargeClickListener2 implements View.OnClickListener {
+class OrderDetailActivityChargeClickListener implements View.OnClickListener {
     final OrderDetailActivity activity;
 
-    OrderDetailChargeClickListener2(OrderDetailActivity activity) {
+    OrderDetailActivityChargeClickListener(OrderDetailActivity activity) {
         this.activity = activity;
     }
 
