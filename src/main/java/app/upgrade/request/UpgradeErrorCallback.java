@@ -1,5 +1,5 @@
 package app.upgrade.request;
 
 public interface UpgradeErrorCallback {
-    void onErrorCallBack(String title, String info, int code);
+    void onErrorCallBack(String errorMsg, String url, int requestCode);
 }
