@@ -20,6 +20,7 @@ import android.widget.TextView;
 import cn.solvavan.app.MyApplication;
 import cn.solvavan.app.callback.ResultMarker;
 import cn.solvavan.app.ui.activity.LoadingActivity;
+import cn.solvavan.app.ui.activity.LoginActivity;
 import cn.solvavan.app.util.ToolbarContainer;
 import cn.feezu.exiangxing.R;
 
@@ -44,6 +45,7 @@ public class BaseActivity extends SPIBaseActivity implements ActivityCallback, R
     private final String mPageName = getClass().getSimpleName();
     private AppManager appManager;
     private DisplayMetrics metrics;
+    private boolean loginPrompted;
 
     //缺少电话或定位权限时跳转到加载页
     private void checkPermission(){
@@ -186,6 +188,19 @@ public class BaseActivity extends SPIBaseActivity implements ActivityCallback, R
             // Skips the toolbar container, leaving toolbar and mToolBarHelper unset, so the
             // toolbar helpers above must not be used.
             super.setContentView(layoutResID);
+        }
+    }
+
+    /**
+     * For a screen that needs a logged-in user, on resume without one: the first time it opens
+     * login; coming back still logged out (back from login) closes the screen.
+     */
+    protected void openLoginOnceElseFinish() {
+        if (!loginPrompted) {
+            loginPrompted = true;
+            startActivity(new Intent(this, LoginActivity.class));
+        } else {
+            finish();
         }
     }
 

@@ -87,7 +87,6 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
     View line;
     private IWXAPI wxApi;
     private int softInputMode;
-    private boolean loginPrompted;
     private String wechatPayLabel = "用微信充值";
     private String alipayLabel = "用支付宝充值";
     private String unionPayLabel = "用银联充值";
@@ -402,11 +401,8 @@ public class CreditRechargeActivity extends BaseActivity implements NetDataListe
         String currentUserId = UserPrefs.getUserIdFallback();
         if (!currentUserId.equals("-1")) {
             loadMemberInfo();
-        } else if (!loginPrompted) {
-            loginPrompted = true;
-            startActivity(new Intent(CreditRechargeActivity.this, LoginActivity.class));
         } else {
-            finish();
+            openLoginOnceElseFinish();
         }
     }
 

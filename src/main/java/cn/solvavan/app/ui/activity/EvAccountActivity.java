@@ -90,7 +90,6 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
     private String remainMoney;
     private String rechargeAmount = "";
     private int softInputMode;
-    private boolean loginPrompted;
     private ColoredChargeAdapter payChannelAdapter;
     private final int defaultPayType = 1;
     /**
@@ -571,11 +570,8 @@ public class EvAccountActivity extends BaseActivity implements NetDataListener, 
         // from payment or login.
         if (!UserPrefs.getUserIdFallback().equals("-1")) {
             loadMemberInfo(); // 加载钱包余额及判断押金信息
-        } else if (!loginPrompted) {
-            loginPrompted = true;
-            startActivity(new Intent(this, LoginActivity.class));
         } else {
-            finish();
+            openLoginOnceElseFinish();
         }
     }
 

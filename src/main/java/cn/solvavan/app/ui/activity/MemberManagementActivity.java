@@ -88,7 +88,6 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
     private TextView totalTimeView;
     private TextView reduceEmissionView;
     private MemberUserInfoBean.DataEntity userInfo;
-    private boolean loginPrompted;
     private String invitationCode;
 
     private String rentHours;
@@ -679,11 +678,8 @@ public class MemberManagementActivity extends BaseActivity implements View.OnCli
         // logged-out user is sent to the login screen instead.
         if (!UserPrefs.getUserId().equals("-1")) {
             loadUserInfo(R.layout.activity_member_management);
-        } else if (!loginPrompted) {
-            loginPrompted = true;
-            startActivity(new Intent(this, LoginActivity.class));
         } else {
-            finish();
+            openLoginOnceElseFinish();
         }
     }
 

@@ -51,7 +51,6 @@ import org.litepal.crud.DataSupport;
 public class SupplementPaymentPayActivity extends BaseActivity implements NetDataListener, AdapterView.OnItemClickListener {
 
     private MemberUserInfoBean.DataEntity userInfo;
-    private boolean loginPrompted;
     private IWXAPI wxApi;
     @BindView(R.id.btn_accountrecharge_confrim)
     Button btnAccountrechargeConfrim;
@@ -254,12 +253,8 @@ public class SupplementPaymentPayActivity extends BaseActivity implements NetDat
         // payment. A user who is not logged in is sent to login instead.
         if (!UserPrefs.getUserIdFallback().equals("-1")) {
             requestUserInfo();
-        } else if (!loginPrompted) {
-            loginPrompted = true;
-            Intent intent = new Intent(this, LoginActivity.class);
-            startActivity(intent);
         } else {
-            finish();
+            openLoginOnceElseFinish();
         }
     }
 
