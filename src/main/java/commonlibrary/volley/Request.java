@@ -122,6 +122,11 @@ public abstract class Request<T> {
      * Reads the reply body on the network thread. A download overrides it to write to its file.
      */
     protected byte[] readBody(InputStream in, long length, RequestQueue.Delivery delivery) throws IOException {
+        return readAll(in);
+    }
+
+    /** Reads the whole body into memory. */
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;

@@ -10,7 +10,6 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -157,7 +156,7 @@ public class RequestQueue {
             }
             InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
             byte[] data = in == null ? new byte[0]
-                    : status >= 400 ? readAll(in) : request.readBody(in, connection.getContentLengthLong(), delivery);
+                    : status >= 400 ? Request.readAll(in) : request.readBody(in, connection.getContentLengthLong(), delivery);
             NetworkResponse networkResponse = new NetworkResponse(status, data, responseHeaders, false);
             if (status < 200 || status > 299) {
                 throw new ServerError(networkResponse);
@@ -165,20 +164,6 @@ public class RequestQueue {
             return networkResponse;
         } finally {
             connection.disconnect();
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        } finally {
-            in.close();
         }
     }
 }
