@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.vise.baseble.exception.BleException;
 import com.vise.baseble.util.BleUtils;
 
 class ReconnectHandler extends Handler {
@@ -21,8 +22,10 @@ class ReconnectHandler extends Handler {
         if (msg.what == 12) {
             if (!BleUtils.isBluetoothEnabled(this.manager.context)) {
                 // With Bluetooth off, reconnecting is abandoned for good: -1 fails every "> 0"
-                // retry check until a fresh connect resets it.
+                // retry check until a fresh connect resets it, and the listener hears of the
+                // failure.
                 manager.reconnectCount = -1;
+                manager.connectCallback.onConnectFailure(new BleException(null, null));
             } else if (this.manager.reconnectCount > 0) {
                 this.manager.reconnect();
             }

@@ -53,6 +53,7 @@ public class BleProtocolTest {
     private final List<Integer> results = new ArrayList<>();
     private BluetoothLeDevice found;
     private boolean connected;
+    private boolean failed;
 
     @Test
     public void aShortOtherStateKeepsTheLightState() {
@@ -113,6 +114,11 @@ public class BleProtocolTest {
         CarRequireStatus status = new Gson().fromJson(replies.get(1).getData(), CarRequireStatus.class);
         assertEquals(1, status.ZV);
         assertEquals(0, status.frontLeft);
+
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(false);
+        car.takeAway();
+        idle(1500);
+        assertTrue(failed);
     }
 
     private void send(OrderCmd cmd, MsgSendType type, boolean normal) {
@@ -132,6 +138,7 @@ public class BleProtocolTest {
 
         @Override
         public void onConnectFailure(BleException exception) {
+            failed = true;
         }
 
         @Override

@@ -32,8 +32,10 @@ class DriverInsuranceAdapter extends BaseListAdapter<GetCanCarListBean.ServiceEn
 
 		if (data != null) {
 			tvDriverInsurance.setText(data.getInsuranceName()+" ￥"+data.getInsuranceMoney()+"/单（24小时）");
-			// The listener is swapped without first clearing the switch's checked state, so a
-			// recycled row keeps its earlier checked look for a new item.
+			// A recycled row shows this item's choice; the old listener goes first so setting the
+			// state leaves selectedServiceIds alone.
+			driverInsurance.setOnCheckedChangeListener(null);
+			driverInsurance.setChecked(fragment.selectedServiceIds.contains(data.getId()));
 			driverInsurance.setOnCheckedChangeListener(new SelectionChangeListener(this, data));
 		}
 	}

@@ -40,13 +40,19 @@ public class WebsiteLetterFragment extends PageListFragment implements AdapterVi
     private String pageNub;
     private List<WebsiteLetterBean.DataEntity.ListEntity> list;
     private WebsiteLetterBean.DataEntity dataEntity;
+    private LetterAdapter adapter;
 
     /**
-     * Builds a new adapter from just the latest page, so earlier pages are not kept on screen.
+     * Builds the adapter for the first list shown; later lists are handed to it, so the list keeps
+     * its scroll position.
      */
     private void showList(List<WebsiteLetterBean.DataEntity.ListEntity> list) {
-        LetterAdapter adapter = new LetterAdapter(getActivity(), list, R.layout.fragment_website_list);
-        listView.setAdapter(adapter);
+        if (adapter == null) {
+            adapter = new LetterAdapter(getActivity(), list, R.layout.fragment_website_list);
+            listView.setAdapter(adapter);
+        } else {
+            adapter.setData(list);
+        }
     }
 
     @Override
@@ -75,8 +81,8 @@ public class WebsiteLetterFragment extends PageListFragment implements AdapterVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The pull-to-refresh header takes position 0, hence the minus one. list holds only the
-        // last page, and is null until a response arrives.
+        // The pull-to-refresh header takes position 0, hence the minus one. list holds the pages
+        // loaded so far, and is null until a response arrives.
         WebsiteLetterBean.DataEntity.ListEntity listEntity = list.get(position - 1);
         if(listEntity != null){
             WebsiteLetterDetailActivity.open(getActivity(), listEntity);
@@ -101,7 +107,12 @@ public class WebsiteLetterFragment extends PageListFragment implements AdapterVi
                     // 每页集合
                     List<WebsiteLetterBean.DataEntity.ListEntity> page = dataEntity.getList();
                     if (page != null && page.size() > 0) {
-                        list = page;
+                        // Page 1 replaces the list, later pages append to it.
+                        if (currentPage > 1 && list != null) {
+                            list.addAll(page);
+                        } else {
+                            list = page;
+                        }
                         showList(list);
                     }
                 break;

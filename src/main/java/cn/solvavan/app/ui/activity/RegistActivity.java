@@ -166,7 +166,8 @@ public class RegistActivity extends BaseActivity
         backArrow = (ImageView) findViewById(R.id.iv_login_arrow);
         backArrow.setOnClickListener(this);
 
-        // nicknameView is limited to a width of one em.
+        // The one-em cap applies only where the field sizes itself; the layout's match_parent
+        // keeps nicknameView as wide as the form.
         nicknameView.setMaxEms(1);
 
         protocolView.getPaint().setFlags(protocolView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
